@@ -1,0 +1,37 @@
+package net.telmelor.android.screens
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+
+class SplashScreen : Activity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        //Extract the extras passed from the activity through intent
+        val getIntent = getIntent()
+        val extras = getIntent.extras
+
+        //We create an intent to start the main activity and wire up the extras
+        val mainActivityIntent = Intent(this, StartActivity::class.java)
+
+        // Only the sub-tab extra is passed on, with 0 when it is absent.
+        if (extras != null) {
+            mainActivityIntent.putExtra(
+                "ex.selected.subtab", extras.getInt("ex.selected.subtab", 0)
+            )
+        }
+
+        super.onCreate(savedInstanceState)
+
+        val windows = window
+        val decorView = windows.decorView
+        //Hide the navigation bar.
+        val uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+        decorView.systemUiVisibility = uiOptions
+
+        startActivity(mainActivityIntent)
+        // Finishing means that pressing Back in StartActivity does not return to the splash
+        // screen.
+        finish()
+    }
+}

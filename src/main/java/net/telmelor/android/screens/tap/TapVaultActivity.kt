@@ -1,0 +1,167 @@
+package net.telmelor.android.screens.tap
+
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import app.resources.ViewIds
+import app.tasks.adapter.TaskAdapter
+import app.client.core.api.PlatformApiClient
+import app.client.core.common.AppSession
+import app.client.core.common.decoration.SpacingDecoration
+import app.client.core.listeners.games.CloseDialogListener
+import app.client.core.listeners.games.VaultBackListener
+import app.client.core.listeners.games.WithdrawClickListener
+import app.client.core.network.ApiClient
+import app.client.core.screens.presenters.games.VaultListCallback
+import app.client.core.screens.presenters.games.VaultPresenter
+import app.client.core.screens.presenters.games.VaultRateCallback
+import app.client.core.screens.views.games.VaultView
+import app.client.core.ui.base.BaseActivity
+import app.client.core.ui.mvp.Presenter
+import app.client.core.util.ResourceHelper
+
+import net.telmelor.android.App
+import net.telmelor.android.R
+import net.telmelor.android.data.models.tap.TapVault
+import net.telmelor.android.data.models.tasks.TaskItem
+import net.telmelor.android.data.responses.tapapi.TapVaultListResponse
+
+import p.t.c.k
+
+import q.n.a.s_2
+
+import w.a.a.d
+
+/**
+ * Lists the user's vaults in a two-column grid. Tapping one opens an in-screen withdraw panel for
+ * that vault.
+ */
+class TapVaultActivity : BaseActivity(), VaultView {
+
+    // the vaults adapter
+    private val vaultAdapter: TaskAdapter
+
+    /**
+     * VaultDialogBinder is passed as the item click handler, and 10 is this screen's item type.
+     */
+    init {
+        val typeBinders = ArrayList<TaskItem>()
+        val adapter = TaskAdapter(typeBinders, VaultDialogBinder())
+        adapter.addLoadingItem()
+        adapter.taskType = 10
+        vaultAdapter = adapter
+    }
+
+    /**
+     * A click handler for when an vault is selected
+     * @constructor Create a new instance of the [VaultDialogBinder]
+     */
+    inner class VaultDialogBinder : (TaskItem) -> Unit {
+        /**
+         * The cast throws ClassCastException if the adapter passes any TaskItem other than
+         * TapVault.
+         */
+        override fun invoke(p1: TaskItem) {
+            val vault = p1 as TapVault
+            ResourceHelper.show(findViewById<LinearLayout>(ViewIds.withdrawDialogue))
+
+            findViewById<TextView>(ViewIds.type).text = vault.attributes.title
+            findViewById<TextView>(ViewIds.text).text = "Balance Available: " + vault.attributes.earnedCurrency
+
+            // An image containing "http" anywhere is loaded as a full URL. Otherwise it becomes
+            // the query string of a URL built from gameId.
+            if(vault.attributes.image.indexOf("http")>=0) {
+                s_2.f(App.appContext())
+                    .d(vault.attributes.image).b(findViewById<ImageView>(ViewIds.icon), null)
+            }else {
+                var url =
+                    "https://img.gameportal.example/uploads/game/" + vault.attributes.gameId + "/feature?" + vault.attributes.image
+
+                d.a(url)
+                s_2.f(App.appContext())
+                    .d(url).b(findViewById<ImageView>(ViewIds.icon), null)
+            }
+            // Listeners are reassigned on every tap, so a withdrawal always targets the vault
+            // selected last.
+            findViewById<Button>(ViewIds.btnWithdraw).setOnClickListener(WithdrawClickListener(this,vault))
+            findViewById<ImageView>(ViewIds.tvClose).setOnClickListener(CloseDialogListener(this))
+        }
+    }
+
+    override fun layoutResId() = R.layout.activity_tap_vaults
+
+    override fun showConversionRate(rate: Float) {
+        findViewById<TextView>(ViewIds.textRate).text = "Conversion: " + ResourceHelper.formatRate(rate) + " : 1 (Pixel Tokens)"
+    }
+
+    override fun setupViews() {
+        setSupportActionBar(findViewById(ViewIds.toolbar_tapVaults))
+        supportActionBar?.p(true)
+        supportActionBar?.n(true)
+
+        findViewById<Toolbar>(ViewIds.toolbar_tapVaults).setNavigationIcon(R.drawable.ic_toolbar_back)
+        findViewById<Toolbar>(ViewIds.toolbar_tapVaults).setNavigationOnClickListener(VaultBackListener(this))
+
+        // The panel starts hidden. Within this class, VaultDialogBinder is what shows it.
+        ResourceHelper.hide(findViewById<LinearLayout>(ViewIds.withdrawDialogue))
+
+        val presenter = presenter as VaultPresenter
+        // The vault list and the rate are requested together and complete independently. Nothing
+        // here depends on which response arrives first.
+        ApiClient.service.getVaults(AppSession.userId).enqueue(VaultListCallback(presenter, presenter.view))
+
+        val vaultRatePresenter = this.presenter as VaultPresenter
+        PlatformApiClient.service.getVaultRate().enqueue(VaultRateCallback(vaultRatePresenter, vaultRatePresenter.view))
+
+        findViewById<RecyclerView>(ViewIds.rvTapVaults).layoutManager = GridLayoutManager(this, 2)
+
+        findViewById<RecyclerView>(ViewIds.rvTapVaults).itemAnimator = k()
+        findViewById<RecyclerView>(ViewIds.rvTapVaults).setHasFixedSize(true)
+        findViewById<RecyclerView>(ViewIds.rvTapVaults).addItemDecoration(
+            SpacingDecoration(
+                0,
+                1
+            )
+        )
+
+        findViewById<RecyclerView>(ViewIds.rvTapVaults).adapter = vaultAdapter
+        // The withdraw button and amount field start hidden.
+        ResourceHelper.hide(findViewById<Button>(ViewIds.btnWithdraw))
+        ResourceHelper.hide(findViewById<EditText>(ViewIds.etAmount))
+    }
+
+    override fun createPresenter(): Presenter {
+        return VaultPresenter(this)
+    }
+
+    override fun showVaults(response: TapVaultListResponse) {
+        vaultAdapter.replaceItems(response.data)
+    }
+
+    /**
+     * Resets the panel after a successful withdrawal and fetches the vaults again so balances
+     * reflect it. The amount field is cleared for the next entry.
+     */
+    override fun onWithdrawSuccess() {
+        ResourceHelper.hide(findViewById<LinearLayout>(ViewIds.withdrawDialogue))
+        ResourceHelper.hide(findViewById<ProgressBar>(ViewIds.pbLoading))
+        findViewById<Button>(ViewIds.btnWithdraw).isEnabled = true
+
+        Toast.makeText(this,"Withdrawal successful!",Toast.LENGTH_SHORT)?.show()
+
+        val presenter = presenter as VaultPresenter
+        ApiClient.service.getVaults(AppSession.userId).enqueue(VaultListCallback(presenter, presenter.view))
+        findViewById<EditText>(ViewIds.etAmount).text.clear()
+    }
+
+
+}

@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.Arrays;
+
+import app.client.core.feature.advantage.AdvantageFragment;
+import app.client.core.prefs.AppSession;
+import app.client.core.screen.base.BaseFragment;
+import net.telmelor.android.App;
+import net.telmelor.android.screens.MainActivity;
+import net.telmelor.android.screens.PrivacyPolicyActivity;
+import net.telmelor.android.screens.ReferralActivity;
+import net.telmelor.android.screens.ShareActivity;
+
+/** Handles the entries of the main menu of a {@link MainActivity}, selected by {@code action}. */
+public final class MainMenuClickListener implements View.OnClickListener {
+    /**
+     * Handled actions are 0 to 5, and any other value throws a NullPointerException on click.
+     * target must be a MainActivity.
+     */
+    public final int action;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            default: {
+                throw null;
+            }
+            case 5: {
+                // Entries 2 to 5 close the menu and resync the bottom navigation before any screen
+                // is started.
+                MainActivity.hideMainMenu((MainActivity) this.target);
+                MainActivity.syncBottomNavigation((MainActivity) this.target);
+                return;
+            }
+            case 4: {
+                MainActivity.hideMainMenu((MainActivity) this.target);
+                MainActivity.syncBottomNavigation((MainActivity) this.target);
+                v.a.a.a.a.b((MainActivity) this.target, PrivacyPolicyActivity.class, new m.h[0]);
+                return;
+            }
+            case 3: {
+                MainActivity.hideMainMenu((MainActivity) this.target);
+                MainActivity.syncBottomNavigation((MainActivity) this.target);
+                v.a.a.a.a.b((MainActivity) this.target, ShareActivity.class, new m.h[0]);
+                return;
+            }
+            case 2: {
+                MainActivity.hideMainMenu((MainActivity) this.target);
+                MainActivity.syncBottomNavigation((MainActivity) this.target);
+                v.a.a.a.a.b((MainActivity) this.target, ReferralActivity.class, new m.h[0]);
+                return;
+            }
+            case 1: {
+                // The first time only a dialog is shown; afterwards the companion app is opened.
+                if (!AppSession.preferences.getBoolean("launch.wallet.popup.ran", false)) {
+                    MainActivity.showRewardDialog((MainActivity) this.target, 3);
+                    // Set only after the dialog is shown, so the next click opens the app or the
+                    // store. apply() writes asynchronously.
+                    AppSession.preferences.edit().putBoolean("launch.wallet.popup.ran", true).apply();
+                    return;
+                }
+                final MainActivity mainActivity = (MainActivity) this.target;
+                final PackageManager packageManager = App.getInstance().getPackageManager();
+                boolean installed = true;
+                try {
+                    // This is only a presence check: the returned info is unused, and
+                    // NameNotFoundException means the package is absent.
+                    packageManager.getPackageInfo("net.tapgiftcardshop.android", 1);
+                }
+                catch (PackageManager.NameNotFoundException ex) {
+                    installed = false;
+                }
+                if (installed) {
+                    final Intent launchIntentForPackage = packageManager.getLaunchIntentForPackage("net.tapgiftcardshop.android");
+                    // getLaunchIntentForPackage returns null when the package has no launch
+                    // activity, and the extra is only added when it is not null.
+                    if (launchIntentForPackage != null) {
+                        launchIntentForPackage.putExtra("ex.selected.tab", 3);
+                    }
+                    mainActivity.startActivity(launchIntentForPackage);
+                    return;
+                }
+                try {
+                    final StringBuilder sb = new StringBuilder();
+                    sb.append("market://details?id=");
+                    sb.append("net.tapgiftcardshop.android");
+                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb.toString())));
+                    return;
+                }
+                catch (ActivityNotFoundException ex2) {
+                    final StringBuilder sb2 = new StringBuilder();
+                    sb2.append("https://play.google.com/store/apps/details?id=");
+                    sb2.append("net.tapgiftcardshop.android");
+                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb2.toString())));
+                }
+                return;
+            }
+            case 0: {
+                // Unlike entries 2 to 5, this one does not resync the bottom navigation.
+                MainActivity.hideMainMenu((MainActivity) this.target);
+                final MainActivity mainActivity2 = (MainActivity) this.target;
+                final m.h[] pairs = new m.h[0];
+                final Object instance;
+                try {
+                    // Class.newInstance needs an accessible no-argument constructor, and its
+                    // checked exceptions are rethrown unchanged.
+                    instance = AdvantageFragment.class.newInstance();
+                }
+                catch (InstantiationException | IllegalAccessException ex) {
+                    throw sneakyThrow(ex);
+                }
+                ((Fragment) instance).setArguments(m.a.a.a.u0.m.l1.a.u(Arrays.copyOf(pairs, 0)));
+                mainActivity2.switchFragment(5, (BaseFragment) (Fragment) instance);
+            }
+        }
+    }
+
+    public MainMenuClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    // Rethrows the given throwable unchanged, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased, so the original throwable propagates. The
+        // RuntimeException return type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

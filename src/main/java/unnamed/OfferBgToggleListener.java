@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+
+import app.resources.ViewIds;
+import app.client.core.ui.ResourceHelper;
+import net.telmelor.android.R;
+import net.telmelor.android.screens.OfferActivity;
+
+/** Shows (action 0) or hides (action 1) the info background of an {@link OfferActivity}. */
+public final class OfferBgToggleListener implements View.OnClickListener {
+    /**
+     * Only 0 and 1 are handled, and any other value throws a NullPointerException on click. target
+     * must be an OfferActivity, or the casts fail.
+     */
+    public final int action;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                final Animation loadAnimation = AnimationUtils.loadAnimation((OfferActivity) this.target, R.anim.alpha_show);
+                final LinearLayout linearLayout = (LinearLayout) ((OfferActivity) this.target).findCachedView(ViewIds.bgInfo);
+                // Made visible before the fade-in starts, so the animation runs on a shown view.
+                ResourceHelper.show(linearLayout);
+                ((LinearLayout) ((OfferActivity) this.target).findCachedView(ViewIds.bgInfo)).startAnimation(loadAnimation);
+                return;
+            }
+            case 1: {
+                final Animation loadAnimation2 = AnimationUtils.loadAnimation((OfferActivity) this.target, R.anim.alpha_hide);
+                ((LinearLayout) ((OfferActivity) this.target).findCachedView(ViewIds.bgInfo)).startAnimation(loadAnimation2);
+                final LinearLayout linearLayout2 = (LinearLayout) ((OfferActivity) this.target).findCachedView(ViewIds.bgInfo);
+                // Hiding runs in the reverse order of showing: the animation starts first, then
+                // hide is called.
+                ResourceHelper.hide(linearLayout2);
+                return;
+            }
+            default: {
+                throw null;
+            }
+        }
+    }
+
+    public OfferBgToggleListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+}
