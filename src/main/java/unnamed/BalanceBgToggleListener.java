@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
 import app.resources.ViewIds;
-import app.client.core.ui.ResourceHelper;
+import app.resources.util.ResourceHelper;
 import net.telmelor.android.R;
 import net.telmelor.android.screens.BalanceActivity;
 

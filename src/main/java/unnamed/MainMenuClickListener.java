@@ -10,9 +10,11 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Arrays;
 
-import app.client.core.feature.advantage.AdvantageFragment;
-import app.client.core.prefs.AppSession;
-import app.client.core.screen.base.BaseFragment;
+import app.resources.fragments.ProfileFragment;
+import app.resources.common.AppSession;
+import app.resources.base.view.BaseFragment;
+import androidx.core.os.BundleKt;
+
 import net.telmelor.android.App;
 import net.telmelor.android.screens.MainActivity;
 import net.telmelor.android.screens.PrivacyPolicyActivity;
@@ -44,19 +46,19 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 4: {
                 MainActivity.hideMainMenu((MainActivity) this.target);
                 MainActivity.syncBottomNavigation((MainActivity) this.target);
-                v.a.a.a.a.b((MainActivity) this.target, PrivacyPolicyActivity.class, new m.h[0]);
+                ((MainActivity) this.target).startActivity(new Intent((MainActivity) this.target, PrivacyPolicyActivity.class));
                 return;
             }
             case 3: {
                 MainActivity.hideMainMenu((MainActivity) this.target);
                 MainActivity.syncBottomNavigation((MainActivity) this.target);
-                v.a.a.a.a.b((MainActivity) this.target, ShareActivity.class, new m.h[0]);
+                ((MainActivity) this.target).startActivity(new Intent((MainActivity) this.target, ShareActivity.class));
                 return;
             }
             case 2: {
                 MainActivity.hideMainMenu((MainActivity) this.target);
                 MainActivity.syncBottomNavigation((MainActivity) this.target);
-                v.a.a.a.a.b((MainActivity) this.target, ReferralActivity.class, new m.h[0]);
+                ((MainActivity) this.target).startActivity(new Intent((MainActivity) this.target, ReferralActivity.class));
                 return;
             }
             case 1: {
@@ -69,7 +71,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     return;
                 }
                 final MainActivity mainActivity = (MainActivity) this.target;
-                final PackageManager packageManager = App.getInstance().getPackageManager();
+                final PackageManager packageManager = App.context().getPackageManager();
                 boolean installed = true;
                 try {
                     // This is only a presence check: the returned info is unused, and
@@ -108,17 +110,17 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // Unlike entries 2 to 5, this one does not resync the bottom navigation.
                 MainActivity.hideMainMenu((MainActivity) this.target);
                 final MainActivity mainActivity2 = (MainActivity) this.target;
-                final m.h[] pairs = new m.h[0];
+                final kotlin.Pair[] pairs = new kotlin.Pair[0];
                 final Object instance;
                 try {
                     // Class.newInstance needs an accessible no-argument constructor, and its
                     // checked exceptions are rethrown unchanged.
-                    instance = AdvantageFragment.class.newInstance();
+                    instance = ProfileFragment.class.newInstance();
                 }
                 catch (InstantiationException | IllegalAccessException ex) {
                     throw sneakyThrow(ex);
                 }
-                ((Fragment) instance).setArguments(m.a.a.a.u0.m.l1.a.u(Arrays.copyOf(pairs, 0)));
+                ((Fragment) instance).setArguments(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
                 mainActivity2.switchFragment(5, (BaseFragment) (Fragment) instance);
             }
         }

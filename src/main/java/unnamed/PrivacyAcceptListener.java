@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.client.core.prefs.AppSession;
+import app.resources.common.AppSession;
 import net.telmelor.android.screens.PrivacyPolicyActivity;
 
 /** Handles the buttons of a {@link PrivacyPolicyActivity}, selected by {@code action}. */

@@ -7,18 +7,18 @@ import android.net.Uri;
 import android.view.View;
 
 import app.client.core.data.profile.ProfileLoader;
-import app.client.core.feature.advantage.AdvantageFragment;
+import app.resources.fragments.ProfileFragment;
 
 import net.telmelor.android.data.models.profile.ProfileItem;
 import net.telmelor.android.screens.PrivacyPolicyActivity;
 import net.telmelor.android.screens.ProfileAdditionalActivity;
 import net.telmelor.android.screens.ReferralActivity;
 
-/** Handles the buttons of an {@link AdvantageFragment}, selected by {@code action}. */
+/** Handles the buttons of an {@link ProfileFragment}, selected by {@code action}. */
 public final class ProfileClickListener implements View.OnClickListener {
     /**
      * Handled actions are 0 to 3, and others throw a NullPointerException on click. target must be
-     * an AdvantageFragment.
+     * an ProfileFragment.
      */
     public final int action;
     public final Object target;
@@ -30,16 +30,16 @@ public final class ProfileClickListener implements View.OnClickListener {
                 throw null;
             }
             case 3: {
-                v.a.a.a.a.b(AdvantageFragment.activityOf((AdvantageFragment) this.target), PrivacyPolicyActivity.class, new m.h[0]);
+                ProfileFragment.activityOf((ProfileFragment) this.target).startActivity(new Intent(ProfileFragment.activityOf((ProfileFragment) this.target), PrivacyPolicyActivity.class));
                 return;
             }
             case 2: {
-                v.a.a.a.a.b(AdvantageFragment.activityOf((AdvantageFragment) this.target), ReferralActivity.class, new m.h[0]);
+                ProfileFragment.activityOf((ProfileFragment) this.target).startActivity(new Intent(ProfileFragment.activityOf((ProfileFragment) this.target), ReferralActivity.class));
                 return;
             }
             case 1: {
                 // getContext() is null while the fragment is not attached to an activity.
-                final PackageManager packageManager = ((AdvantageFragment) this.target).getContext().getPackageManager();
+                final PackageManager packageManager = ((ProfileFragment) this.target).getContext().getPackageManager();
                 boolean installed = true;
                 try {
                     // This is only a presence check, and NameNotFoundException means the package
@@ -56,39 +56,39 @@ public final class ProfileClickListener implements View.OnClickListener {
                     if (launchIntentForPackage != null) {
                         launchIntentForPackage.putExtra("ex.selected.tab", 3);
                     }
-                    ((AdvantageFragment) this.target).startActivity(launchIntentForPackage);
+                    ((ProfileFragment) this.target).startActivity(launchIntentForPackage);
                     return;
                 }
                 try {
-                    final AdvantageFragment advantageFragment = (AdvantageFragment) this.target;
+                    final ProfileFragment profileFragment = (ProfileFragment) this.target;
                     final StringBuilder sb = new StringBuilder();
                     sb.append("market://details?id=");
                     sb.append("net.tapgiftcardshop.android");
-                    advantageFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb.toString())));
+                    profileFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb.toString())));
                     return;
                 }
                 catch (ActivityNotFoundException ex2) {
                     final StringBuilder sb2 = new StringBuilder();
                     sb2.append("https://play.google.com/store/apps/details?id=");
                     sb2.append("net.tapgiftcardshop.android");
-                    ((AdvantageFragment) this.target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb2.toString())));
+                    ((ProfileFragment) this.target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb2.toString())));
                 }
                 return;
             }
             case 0: {
-                final AdvantageFragment advantageFragment2 = (AdvantageFragment) this.target;
+                final ProfileFragment profileFragment2 = (ProfileFragment) this.target;
                 // With a loaded profile, ProfileAdditionalActivity opens for result with request
                 // code 4216. Otherwise the click only starts loading the profile.
-                if (advantageFragment2.profileItem != null) {
-                    final Intent intent = new Intent(AdvantageFragment.activityOf((AdvantageFragment) this.target), ProfileAdditionalActivity.class);
-                    final ProfileItem profileItem = ((AdvantageFragment) this.target).profileItem;
+                if (profileFragment2.profileItem != null) {
+                    final Intent intent = new Intent(ProfileFragment.activityOf((ProfileFragment) this.target), ProfileAdditionalActivity.class);
+                    final ProfileItem profileItem = ((ProfileFragment) this.target).profileItem;
                     // This putExtra call compiles only because ProfileItem is Parcelable or
                     // Serializable.
                     intent.putExtra("extra_profile_data_set", profileItem);
-                    ((AdvantageFragment) this.target).startActivityForResult(intent, 4216);
+                    ((ProfileFragment) this.target).startActivityForResult(intent, 4216);
                 }
                 else {
-                    ((ProfileLoader) advantageFragment2.getProfileLoader()).load();
+                    ((ProfileLoader) profileFragment2.getProfileLoader()).load();
                 }
             }
         }

@@ -30,6 +30,7 @@ import java.util.GregorianCalendar
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 /**
  * Shows the raffle summary and three ways into the shop app. The raffle block stays hidden until
@@ -47,7 +48,7 @@ class AdvantageFragment : BaseFragment<RafflePresenter>(), RaffleView {
         }
     }
 
-    override fun getFragmentTag() = AdvantageFragment::class.java.simpleName
+    override fun getScreenTag() = AdvantageFragment::class.java.simpleName
 
     override fun getLayoutId() = R.layout.fragment_advantage
 
@@ -117,7 +118,7 @@ class AdvantageFragment : BaseFragment<RafflePresenter>(), RaffleView {
         }
 
         requireView().findViewById<Button>(ViewIds.btnBecomeMember).setOnClickListener {
-            v.a.a.a.a.b(getMainActivity(this), TttMemberActivity::class.java, arrayOf())
+            getMainActivity(this).startActivity(Intent(getMainActivity(this), TttMemberActivity::class.java))
         }
 
         requireView().findViewById<Button>(ViewIds.btnWallet).setOnClickListener {
@@ -274,7 +275,7 @@ class AdvantageFragment : BaseFragment<RafflePresenter>(), RaffleView {
 
             launchIntent?.putExtra("ex.selected.tab", selectedTab)
             // Logs null when no launch intent was returned.
-            w.a.a.d.a("sending from btn.wallet: " + launchIntent?.getIntExtra("ex.selected.tab", -1))
+            Timber.d("sending from btn.wallet: " + launchIntent?.getIntExtra("ex.selected.tab", -1))
 
             startActivity(launchIntent)
         } else {

@@ -11,7 +11,7 @@ import net.telmelor.android.R
  */
 class EmptyFragment : BaseFragment<DefaultPresenter>() {
 
-    override fun getFragmentTag() = EmptyFragment::class.java.simpleName
+    override fun getScreenTag() = EmptyFragment::class.java.simpleName
 
     override fun getLayoutId() = R.layout.fragment_empty
 

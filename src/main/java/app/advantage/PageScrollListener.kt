@@ -12,6 +12,8 @@ import app.resources.util.show
 import net.telmelor.android.R
 import net.telmelor.android.screens.MainActivity
 import kotlin.concurrent.thread
+import android.transition.TransitionManager
+import timber.log.Timber
 
 /**
  * Switches the tasks screen between page 0 and page 1 once scrolling settles, toggling which
@@ -25,12 +27,12 @@ class PageScrollListener(val fragment: TasksFragment, val layoutManager: LinearL
             // Skipped when the settled position equals currentPage, so repeated idle events do
             // nothing. Also skipped while currentPage is -1. Positions other than 0 and 1 change
             // nothing.
-            if (fragment.currentPage != layoutManager.g1() && fragment.currentPage != -1) {
+            if (fragment.currentPage != layoutManager.findFirstVisibleItemPosition() && fragment.currentPage != -1) {
                 try {
-                    when (layoutManager.g1()) {
+                    when (layoutManager.findFirstVisibleItemPosition()) {
 
                         0 -> {
-                            q.p.k.b(fragment.view?.findViewById<CoordinatorLayout>(ViewIds.transitionContainer))
+                            TransitionManager.beginDelayedTransition(fragment.view?.findViewById<CoordinatorLayout>(ViewIds.transitionContainer))
 
                             fragment.requireView().findViewById<LinearLayout>(ViewIds.containerMarathon)
                                 .apply {
@@ -93,7 +95,7 @@ class PageScrollListener(val fragment: TasksFragment, val layoutManager: LinearL
                         }
 
                         1 -> {
-                            q.p.k.b(fragment.view?.findViewById<CoordinatorLayout>(ViewIds.transitionContainer))
+                            TransitionManager.beginDelayedTransition(fragment.view?.findViewById<CoordinatorLayout>(ViewIds.transitionContainer))
 
                             fragment.requireView().findViewById<LinearLayout>(ViewIds.containerMarathon).apply {
                                 // Hide this layout when we switch screens
@@ -147,7 +149,7 @@ class PageScrollListener(val fragment: TasksFragment, val layoutManager: LinearL
                 } catch (e: NullPointerException) {
                     // Only NullPointerException is caught and logged. Visibility changes made
                     // before it are kept.
-                    w.a.a.d.a(e.message)
+                    Timber.d(e.message)
                 }
             }
         }

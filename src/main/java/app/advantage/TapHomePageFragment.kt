@@ -13,13 +13,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import app.advantage.core.api.ApiClient
-import app.advantage.core.base.fragments.BaseFragment
-import app.advantage.core.base.presenters.Presenter
-import app.advantage.core.common.AppSession
-import app.advantage.core.common.InfoPopup
-import app.advantage.core.extensions.hide
-import app.advantage.core.extensions.show
+import app.resources.network.ApiClient
+import app.resources.base.view.BaseFragment
+import app.resources.base.presenter.Presenter
+import app.resources.common.AppSession
+import app.resources.common.InfoPopup
+import app.resources.util.hide
+import app.resources.util.show
 import app.advantage.core.mvp.presenters.tap.CurrentUserCallback
 import app.advantage.core.mvp.presenters.tap.LoginCallback
 import app.advantage.core.mvp.presenters.tap.ProfileCallback
@@ -35,12 +35,11 @@ import net.telmelor.android.screens.MainActivity
 import net.telmelor.android.screens.tap.GetTapActivity
 import net.telmelor.android.screens.tap.TapChallengeGamesActivity
 import net.telmelor.android.screens.tap.TapVaultActivity
-import q.n.a.s_2
-import v.a.a.a.a
+import com.squareup.picasso.Picasso
 import java.util.Timer
 import java.util.TimerTask
 
-class TapHomePageFragment : BaseFragment(), TapHomeView {
+class TapHomePageFragment : BaseFragment<Presenter<*>>(), TapHomeView {
 
     /**
      * A cancelled Timer rejects new tasks, so afterTextChanged swaps in a fresh one after
@@ -66,7 +65,7 @@ class TapHomePageFragment : BaseFragment(), TapHomeView {
         return R.layout.activity_taphomepage
     }
 
-    override fun setUpViews(view: View?) {
+    override fun setupViews(view: View?) {
         InfoPopup(context,R.drawable.icon_lightbulb,R.string.tap_homepage_popup_title,R.string.tap_homepage_popup_text,1)
 
         var signInDialogue = requireView().findViewById(R.id.signInDialogue) as LinearLayout
@@ -161,8 +160,8 @@ class TapHomePageFragment : BaseFragment(), TapHomeView {
         val btnCardGetTap = requireView().findViewById(R.id.btnCardGetTap) as Button
         btnCardGetTap.setOnClickListener(TapHomeClickListener(6,this))
 
-        val btnGetTap = requireView().findViewById(R.id.btnGetTap) as Button
-        btnGetTap.setOnClickListener(TapHomeClickListener(7,this))
+        val btnConfirmGetTap = requireView().findViewById(R.id.btnGetTap) as Button
+        btnConfirmGetTap.setOnClickListener(TapHomeClickListener(7,this))
 
         val tb = requireView().findViewById(R.id.etDataUsername) as EditText
         tb.addTextChangedListener(object : TextWatcher
@@ -269,7 +268,7 @@ class TapHomePageFragment : BaseFragment(), TapHomeView {
 
                 6 ->
                 {
-                    a.b(fragment.mainActivity as MainActivity, GetTapActivity::class.java, arrayOf())
+                    (fragment.mainActivity as MainActivity).let { it.startActivity(Intent(it, GetTapActivity::class.java)) }
                 }
 
                 7 ->
@@ -320,12 +319,12 @@ class TapHomePageFragment : BaseFragment(), TapHomeView {
 
                 8 ->
                 {
-                    a.b(fragment.mainActivity as MainActivity, TapChallengeGamesActivity::class.java, arrayOf())
+                    (fragment.mainActivity as MainActivity).let { it.startActivity(Intent(it, TapChallengeGamesActivity::class.java)) }
                 }
 
                 0 ->
                 {
-                    a.b(fragment.mainActivity as MainActivity, TapVaultActivity::class.java, arrayOf())
+                    (fragment.mainActivity as MainActivity).let { it.startActivity(Intent(it, TapVaultActivity::class.java)) }
                 }
 
                 else -> throw NullPointerException()
@@ -333,7 +332,7 @@ class TapHomePageFragment : BaseFragment(), TapHomeView {
         }
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): Presenter<*> {
         return TapHomePresenter(this)
     }
 
@@ -406,19 +405,19 @@ class TapHomePageFragment : BaseFragment(), TapHomeView {
 
             inner class UserImageUiTask : Runnable {
                 override fun run() {
-                    s_2.f(activity)
-                        .d(iconUrl)
-                        .b(view?.findViewById<ImageView>(R.id.ivTapProfile), null)
-                    s_2.f(activity)
-                        .d(levelIconUrl)
-                        .b(view?.findViewById<ImageView>(R.id.ivTapLevel), null)
+                    Picasso.with(activity)
+                        .load(iconUrl)
+                        .into(view?.findViewById<ImageView>(R.id.ivTapProfile), null)
+                    Picasso.with(activity)
+                        .load(levelIconUrl)
+                        .into(view?.findViewById<ImageView>(R.id.ivTapLevel), null)
 
-                    s_2.f(activity)
-                        .d(iconUrl)
-                        .b(view?.findViewById<ImageView>(R.id.ivCardTapProfile), null)
-                    s_2.f(activity)
-                        .d(levelIconUrl)
-                        .b(view?.findViewById<ImageView>(R.id.ivCardTapLevel), null)
+                    Picasso.with(activity)
+                        .load(iconUrl)
+                        .into(view?.findViewById<ImageView>(R.id.ivCardTapProfile), null)
+                    Picasso.with(activity)
+                        .load(levelIconUrl)
+                        .into(view?.findViewById<ImageView>(R.id.ivCardTapLevel), null)
 
                     val loading = requireView().findViewById(R.id.pbGetTapLoading) as ProgressBar
                     loading.hide()
@@ -503,19 +502,19 @@ class TapHomePageFragment : BaseFragment(), TapHomeView {
 
             inner class ProfileImageUiTask : Runnable {
                 override fun run() {
-                    s_2.f(activity)
-                        .d(iconUrl)
-                        .b(view?.findViewById<ImageView>(R.id.ivTapProfile), null)
-                    s_2.f(activity)
-                        .d(levelIconUrl)
-                        .b(view?.findViewById<ImageView>(R.id.ivTapLevel), null)
+                    Picasso.with(activity)
+                        .load(iconUrl)
+                        .into(view?.findViewById<ImageView>(R.id.ivTapProfile), null)
+                    Picasso.with(activity)
+                        .load(levelIconUrl)
+                        .into(view?.findViewById<ImageView>(R.id.ivTapLevel), null)
 
-                    s_2.f(activity)
-                        .d(iconUrl)
-                        .b(view?.findViewById<ImageView>(R.id.ivCardTapProfile), null)
-                    s_2.f(activity)
-                        .d(levelIconUrl)
-                        .b(view?.findViewById<ImageView>(R.id.ivCardTapLevel), null)
+                    Picasso.with(activity)
+                        .load(iconUrl)
+                        .into(view?.findViewById<ImageView>(R.id.ivCardTapProfile), null)
+                    Picasso.with(activity)
+                        .load(levelIconUrl)
+                        .into(view?.findViewById<ImageView>(R.id.ivCardTapLevel), null)
 
                     // The id is updated together with re-enabling the button, so a confirm always
                     // uses the profile whose images are on screen.

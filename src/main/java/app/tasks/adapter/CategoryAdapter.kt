@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources.DrawableIds
 import app.resources.util.ResourceHelper
 import app.tasks.adapter.holders.CategoryViewHolder
-import app.tasks.adapter.holders.LoadingViewHolder
+import app.tasks.adapter.holder.LoadingViewHolder
 import net.telmelor.android.R
 import net.telmelor.android.data.models.categories.CategoryItem
 import java.util.Locale
 
-class CategoryAdapter(val items: ArrayList<CategoryItem>,
+class CategoryAdapter(val items: MutableList<CategoryItem>,
 	val onItemClick: (CategoryItem) -> Unit) :
 	RecyclerView.Adapter<RecyclerView.ViewHolder>()
 {

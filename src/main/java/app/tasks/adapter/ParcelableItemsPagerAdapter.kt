@@ -1,8 +1,11 @@
 package app.tasks.adapter
 
 import android.os.Parcelable
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import net.telmelor.android.data.models.fragments.FragmentType
+import net.telmelor.android.data.models.fragments.TutorialPageItem
 
 class ParcelableItemsPagerAdapter(fragmentManager: FragmentManager)
 	: FragmentStatePagerAdapter(fragmentManager)
@@ -22,5 +25,17 @@ class ParcelableItemsPagerAdapter(fragmentManager: FragmentManager)
 	override fun getCount(): Int
 	{
 		return savedStates.size
+	}
+
+	/**
+	 * The page for a saved state: for the tutorial, each TutorialPageItem is one page.
+	 */
+	override fun getItem(position: Int): Fragment
+	{
+		if (savedPosition == FragmentType.TUTORIAL)
+		{
+			return TutorialPageFragment.newInstance(savedStates[position] as TutorialPageItem)
+		}
+		throw IllegalStateException("No pages for saved position $savedPosition")
 	}
 }

@@ -4,9 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageButton
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ViewIds
-import app.resources.ResourceHelper
+import app.resources.util.ResourceHelper
 import app.tasks.adapter.holder.LoadingViewHolder
 import app.tasks.adapter.holder.OfferViewHolder
 import app.tasks.adapter.holder.PartnerViewHolder
@@ -25,14 +26,14 @@ import net.telmelor.android.data.models.tasks.OwnTaskItem
 import net.telmelor.android.data.models.tasks.PartnerTaskItem
 import net.telmelor.android.data.models.tasks.TaskItem
 import net.telmelor.android.data.models.tasks.VideoTaskItem
-import q.n.a.s_2
-import w.a.a.d
+import com.squareup.picasso.Picasso
+import timber.log.Timber
 
 /**
  * Holds the caller's list by reference, so every add, remove and clear here also changes that
  * list. Every mutation is followed by a notify call.
  */
-class TaskAdapter(val items: ArrayList<TaskItem>, val onItemClick: (TaskItem) -> Unit) :
+class TaskAdapter(val items: MutableList<TaskItem>, val onItemClick: (TaskItem) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Picks the layout for every non-loading row, and the branch used when binding. Changing it
@@ -122,14 +123,14 @@ class TaskAdapter(val items: ArrayList<TaskItem>, val onItemClick: (TaskItem) ->
             }
             is PartnerViewHolder -> {
                 val item = items[position] as PartnerTaskItem
-                s_2.f(ResourceHelper.context)
-                    .d(item.imageUrl)
-                    .b(holder.ivLogo, null)
+                Picasso.with(ResourceHelper.context)
+                    .load(item.imageUrl)
+                    .into(holder.ivLogo, null)
 
             }
             is VideoViewHolder -> {
                 val item = items[position] as VideoTaskItem
-                val backgroundDrawable = p.i.f.a.d(ResourceHelper.context, item.background)
+                val backgroundDrawable = ContextCompat.getDrawable(ResourceHelper.context, item.background)
                 holder.ivBackground.background = backgroundDrawable
                 holder.tvPartnerTitle.text = item.title
                 holder.tvAward.text = ResourceHelper.formatAward(item.award, true)
@@ -174,24 +175,24 @@ class TaskAdapter(val items: ArrayList<TaskItem>, val onItemClick: (TaskItem) ->
                 // An image value that contains "http" anywhere is used as the full URL.
                 if (item.attributes.image.indexOf("http") >= 0) {
                     val lmg = item.attributes.image
-                    s_2.f(App.getContext())
-                        .d(lmg)
-                        .b(holder.ivImage, null)
+                    Picasso.with(App.context())
+                        .load(lmg)
+                        .into(holder.ivImage, null)
                 } else {
                     // Otherwise the value is a query string on a path built from gameId. For
                     // example, gameId 42 and image "v=3" give ".../game/42/feature?v=3".
                     val lmg =
                         "https://img.cdn.example/uploads/game/" + item.attributes.gameId + "/feature?" + item.attributes.image
-                    d.a(lmg)
-                    s_2.f(App.getContext())
-                        .d(lmg)
-                        .b(holder.ivImage, null)
+                    Timber.d(lmg)
+                    Picasso.with(App.context())
+                        .load(lmg)
+                        .into(holder.ivImage, null)
                 }
             }
             is ChallengeGameViewHolder -> {
                 val item = items[position] as ChallengeGameListItem
                 holder.tvTitle.text = item.title
-                s_2.f(App.getContext()).d(item.image_url).b(holder.ivImage, null)
+                Picasso.with(App.context()).load(item.image_url).into(holder.ivImage, null)
             }
             is ChallengeAchievementViewHolder -> {
                 val item = items[position] as ChallengeAchievementListItem
@@ -203,20 +204,20 @@ class TaskAdapter(val items: ArrayList<TaskItem>, val onItemClick: (TaskItem) ->
                 // Enabled state and tint switch between the achieved and the grey look. Views are
                 // reused, so each branch sets both.
                 if (item.achieved) {
-                    s_2.f(App.getContext()).d(item.icon).b(holder.ivIcon, null)
+                    Picasso.with(App.context()).load(item.icon).into(holder.ivIcon, null)
                     holder.tvValue.isEnabled = true
                     holder.background.isEnabled = true
                     holder.background.backgroundTintList = null
 
                 } else {
-                    s_2.f(App.getContext()).d(item.icongray).b(holder.ivIcon, null)
+                    Picasso.with(App.context()).load(item.icongray).into(holder.ivIcon, null)
 
                     holder.tvValue.isEnabled = false
                     holder.background.isEnabled = false
                     holder.tvValue.backgroundTintList =
-                        p.i.f.a.c(App.getContext(), R.color.achievements)
+                        ContextCompat.getColorStateList(App.context(), R.color.achievements)
                     holder.background.backgroundTintList =
-                        App.getContext().getColorStateList(R.color.achievements_bg)
+                        App.context().getColorStateList(R.color.achievements_bg)
                 }
             }
             is OfferViewHolder -> {

@@ -3,8 +3,8 @@ package net.telmelor.android.firebase
 import android.app.Notification
 import android.app.NotificationManager
 import android.os.Build
-import app.core.shared.network.ApiClient
-import app.core.shared.utils.ResourceHelper
+import app.resources.network.ApiClient
+import app.resources.util.ResourceHelper
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import net.telmelor.android.R

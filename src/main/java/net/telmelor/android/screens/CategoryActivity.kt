@@ -11,17 +11,17 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ViewIds
 import app.tasks.adapter.CategoryAdapter
-import app.core.shared.base.activity.BaseActivity
-import app.core.shared.base.presenter.Presenter
+import app.resources.base.activity.BaseActivity
+import app.resources.base.presenter.Presenter
 import app.core.shared.mvp.presenters.CategoryCallback
 import app.core.shared.mvp.presenters.CategoryPresenter
 import app.core.shared.mvp.views.CategoryView
-import app.core.shared.navigation.NavigationClickListener
-import app.core.shared.network.ApiClient
-import app.core.shared.ui.decoration.SpacingDecoration
+import app.resources.listeners.NavigationClickListener
+import app.resources.network.ApiClient
+import app.resources.common.decoration.SpacingDecoration
 import net.telmelor.android.R
 import net.telmelor.android.data.models.categories.CategoryItem
-import p.t.c.k
+import androidx.recyclerview.widget.DefaultItemAnimator
 
 /**
  * Activity used to browse categories. Clicking a category opens a search for it.
@@ -52,22 +52,22 @@ class CategoryActivity : BaseActivity(), CategoryView {
         return R.layout.activity_categories
     }
 
-    override fun createPresenter() : Presenter {
+    override fun createPresenter() : Presenter<*> {
         return CategoryPresenter(this)
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         // Categories
         findViewById<RecyclerView>(ViewIds.rvBrowseCategories).layoutManager = GridLayoutManager(this, 2)
-        findViewById<RecyclerView>(ViewIds.rvBrowseCategories).itemAnimator = k()
+        findViewById<RecyclerView>(ViewIds.rvBrowseCategories).itemAnimator = DefaultItemAnimator()
         findViewById<RecyclerView>(ViewIds.rvBrowseCategories).setHasFixedSize(true)
         findViewById<RecyclerView>(ViewIds.rvBrowseCategories).addItemDecoration(SpacingDecoration(0, 1))
         findViewById<RecyclerView>(ViewIds.rvBrowseCategories).adapter = categoryAdapter
 
         // Setup toolbar
         setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar_browse))
-        supportActionBar?.p(true)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
         findViewById<Toolbar>(ViewIds.toolbar_browse).setNavigationIcon(R.drawable.ic_toolbar_back)
         findViewById<Toolbar>(ViewIds.toolbar_browse).setNavigationOnClickListener(NavigationClickListener(this))
 

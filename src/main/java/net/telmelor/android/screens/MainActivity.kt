@@ -3,6 +3,7 @@ package net.telmelor.android.screens
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
+import timber.log.Timber
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
@@ -13,25 +14,25 @@ import android.view.animation.AnimationUtils
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.os.bundleOf
-import com.app.core.base.activity.BaseActivity
-import com.app.core.base.fragment.BaseFragment
-import com.app.core.base.presenter.Presenter
-import com.app.core.common.AppDialog
-import com.app.core.common.AppSession
+import app.resources.base.activity.BaseActivity
+import app.resources.base.view.BaseFragment
+import app.resources.base.presenter.Presenter
+import app.resources.common.PopupDialog as AppDialog
+import app.resources.common.AppSession
 import com.app.core.mvp.presenter.BalanceCallback
 import com.app.core.mvp.presenter.MainPresenter
 import com.app.core.mvp.presenter.VersionCallback
 import com.app.core.mvp.view.MainView
-import com.app.core.network.ApiClient
+import app.resources.network.ApiClient
 import com.app.core.ui.FcmTokenListener
 import com.app.core.ui.RewardPopupListener
 import app.advantage.AdvantageFragment
 import app.advantage.EmptyFragment
-import com.app.core.ui.fragments.MarathonFragment
-import com.app.core.ui.fragments.ProfileFragment
+import app.advantage.TasksFragment as MarathonFragment
+import app.resources.fragments.ProfileFragment
 import app.advantage.TapHomePageFragment
-import com.app.core.ui.fragments.VideosFragment
-import com.app.core.util.ResourceHelper
+import app.resources.fragments.VideosFragment
+import app.resources.util.ResourceHelper
 import com.facebook.ads.AudienceNetworkAds
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.iid.FirebaseInstanceId
@@ -74,7 +75,7 @@ class MainActivity : BaseActivity(), MainView, PollfishCompletedSurveyListener {
         return view!!
     }
 
-    override fun setupScreen() {
+    override fun setupViews() {
 
         (presenter as MainPresenter).refresh()
 
@@ -82,7 +83,7 @@ class MainActivity : BaseActivity(), MainView, PollfishCompletedSurveyListener {
         val presenter = presenter as MainPresenter
         // The ?: "" turns a null stored value into an empty string, so clientId is never null when
         // passed to the version request.
-        val clientId = AppSession.prefs.getString("pref.c.id", "") ?: ""
+        val clientId = AppSession.preferences.getString("pref.c.id", "") ?: ""
         ApiClient.api.getCurrentVersion(versionName, clientId)
                 .enqueue(VersionCallback(presenter, versionName, presenter.view))
 
@@ -297,7 +298,7 @@ class MainActivity : BaseActivity(), MainView, PollfishCompletedSurveyListener {
             AppDialog(this, R.string.empty, R.string.update_text, R.string.update_available, R.drawable.icon_lightbulb,
                     -1, R.string.download_now, R.string.not_now, {
                 val pkg = packageName
-                w.a.a.d.a(pkg)
+                Timber.d(pkg)
 
                 try {
                     // The store app's market URI is tried first. If no activity handles that
@@ -350,15 +351,15 @@ class MainActivity : BaseActivity(), MainView, PollfishCompletedSurveyListener {
                 val balView = currentFragment.findCachedViewById(R.id.tvProfileBalance) as TextView
                 balView.text = ResourceHelper.formatBalance((currentFragment.requireActivity() as MainActivity).balance)
             } catch (e: IllegalStateException) {
-                w.a.a.d.a(e.message)
+                Timber.d(e.message)
             } catch (e: NullPointerException) {
-                w.a.a.d.a(e.message)
+                Timber.d(e.message)
             }
 
         }
     }
 
-    fun switchFragment(index: Int, fr: BaseFragment<*, *>) {
+    fun switchFragment(index: Int, fr: BaseFragment<*>) {
         // Reselecting the current tab is a no-op. Because selectedTab starts at 0, setupScreen's
         // calls with index 0 replace nothing, so the MarathonFragment committed from the intent
         // extra is the one left on screen.
@@ -412,6 +413,7 @@ class MainActivity : BaseActivity(), MainView, PollfishCompletedSurveyListener {
             return owner.presenter as MainPresenter
         }
 
+        @JvmStatic
         fun hideMainMenu(owner: MainActivity) {
             val animAlpha = AnimationUtils.loadAnimation(owner, R.anim.alpha_hide)
             owner.findViewCached(R.id.mainMenuBackground).startAnimation(animAlpha)
@@ -422,6 +424,7 @@ class MainActivity : BaseActivity(), MainView, PollfishCompletedSurveyListener {
             ResourceHelper.hide(owner.findViewCached(R.id.menuOther))
         }
 
+        @JvmStatic
         fun showRewardDialog(target: MainActivity, selectedOption: Int) {
             var appInstalled = false
             try {
@@ -453,6 +456,7 @@ class MainActivity : BaseActivity(), MainView, PollfishCompletedSurveyListener {
             }
         }
 
+        @JvmStatic
         fun syncBottomNavigation(target: MainActivity) {
             // Skipped only while tab 3 is selected and menuOpen is true. Setting selectedItemId
             // runs the listener from setupScreen: for the current tab switchFragment returns
@@ -475,7 +479,7 @@ class MainActivity : BaseActivity(), MainView, PollfishCompletedSurveyListener {
             }
         }
 
-        fun showFragment(target: MainActivity, tab: Int, fragmentInstance: BaseFragment<*, *>) {
+        fun showFragment(target: MainActivity, tab: Int, fragmentInstance: BaseFragment<*>) {
             target.switchFragment(tab, fragmentInstance)
 
         }

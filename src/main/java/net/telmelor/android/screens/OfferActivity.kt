@@ -8,7 +8,7 @@ import app.resources.listeners.AppBarOffsetListener
 import app.resources.listeners.ArgbUpdateListener
 import app.resources.listeners.NavigationClickListener
 import app.resources.listeners.TaskActionClickListener
-import app.resources.utils.ResourceHelper
+import app.resources.util.ResourceHelper
 import app.resources.mvp.view.OfferView
 import app.resources.mvp.presenter.OfferPresenter
 import app.resources.base.activity.BaseActivity
@@ -19,7 +19,7 @@ import net.telmelor.android.R
 import net.telmelor.android.data.models.tasks.OfferItem
 import unnamed.OfferBgToggleListener
 
-class OfferActivity : BaseActivity<Any>(), OfferView {
+class OfferActivity : BaseActivity(), OfferView {
 
     lateinit var openedOffer: OfferItem
     /**
@@ -28,7 +28,7 @@ class OfferActivity : BaseActivity<Any>(), OfferView {
      */
     private var toolbarColorAnimator: ValueAnimator = ValueAnimator()
 
-    override fun createPresenter(): Presenter<Any> {
+    override fun createPresenter(): Presenter<*> {
         return OfferPresenter(this)
     }
 
@@ -69,7 +69,7 @@ class OfferActivity : BaseActivity<Any>(), OfferView {
         tvCardTaskAction.setOnClickListener(TaskActionClickListener(this))
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_offer
     }
 

@@ -9,29 +9,29 @@ import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import app.tasks.adapter.BalanceDetailsAdapter
-import app.resources.api.ApiClient
-import app.resources.base.activities.BaseActivity
-import app.resources.base.presenters.Presenter
+import app.resources.network.ApiClient
+import app.resources.base.activity.BaseActivity
+import app.resources.base.presenter.Presenter
 import app.resources.common.AppSession
 import app.resources.common.InfoPopup
 import app.resources.common.decoration.SpacingDecoration
-import app.resources.listeners.ToolbarBackListener
+import app.resources.listeners.NavigationClickListener as ToolbarBackListener
 import app.resources.mvp.presenters.ReferralBalanceCallback
 import app.resources.mvp.presenters.ReferralPresenter
 import app.resources.mvp.views.ReferralView
 import kotlinx.android.synthetic.main.activity_referral.*
 import net.telmelor.android.R
 import net.telmelor.android.data.models.details.DetailsItem
-import p.t.c.k
+import androidx.recyclerview.widget.DefaultItemAnimator
 import unnamed.ReferralBgToggleListener
-import w.a.a.d
+import timber.log.Timber
 
 class ReferralActivity : BaseActivity(), ReferralView {
 
 
-    override fun getLayoutResId() = R.layout.activity_referral
+    override fun getLayoutId() = R.layout.activity_referral
 
-    override fun createPresenter(): Presenter = ReferralPresenter(this)
+    override fun createPresenter(): Presenter<*> = ReferralPresenter(this)
 
     /**
      * Starts empty; rows arrive through showDetails.
@@ -47,7 +47,7 @@ class ReferralActivity : BaseActivity(), ReferralView {
             rvReferralDetails.requestLayout()
         }
         catch (e: Exception) {
-            d.a(e.message)
+            Timber.d(e.message)
         }
     }
 
@@ -56,14 +56,14 @@ class ReferralActivity : BaseActivity(), ReferralView {
         InfoPopup(this, R.drawable.icon_lightbulb, R.string.referrals_popup_title, R.string.referrals_popup_text, 2)
 
         rvReferralDetails.layoutManager = GridLayoutManager(this, 2)
-        rvReferralDetails.itemAnimator = k()
+        rvReferralDetails.itemAnimator = DefaultItemAnimator()
         rvReferralDetails.setHasFixedSize(true)
         rvReferralDetails.addItemDecoration(SpacingDecoration(0, 1))
         rvReferralDetails.adapter = adapter
 
         setSupportActionBar(toolbar_referral)
-        supportActionBar?.p(true)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
         toolbar_referral.setNavigationIcon(R.drawable.ic_toolbar_back)
         toolbar_referral.setNavigationOnClickListener(ToolbarBackListener(this))
 
@@ -72,7 +72,7 @@ class ReferralActivity : BaseActivity(), ReferralView {
         tvReferralCopy.setOnClickListener(ClickListener(0, this))
         tvGoToSocial.setOnClickListener(ClickListener(1, this))
 
-        (getPresenter() as ReferralPresenter).let {
+        (presenter as ReferralPresenter).let {
             // The cast holds because createPresenter always returns a ReferralPresenter.
             ApiClient.service.getReferralBalanceDetails().enqueue(ReferralBalanceCallback(it, it.view))
         }

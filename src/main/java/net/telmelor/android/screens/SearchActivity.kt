@@ -19,7 +19,7 @@ import app.resources.mvp.presenter.SearchPresenter
 import app.resources.mvp.view.SearchView
 import net.telmelor.android.R
 import net.telmelor.android.data.models.tasks.OwnTaskItem
-import p.t.c.k
+import androidx.recyclerview.widget.DefaultItemAnimator
 
 /**
  * Shows the tasks of an opened category or matching a search query.
@@ -28,8 +28,8 @@ class SearchActivity : BaseActivity(), SearchView {
 
 
     private val taskAdapter = TaskAdapter(
-            tasks = ArrayList(),
-            listener = {
+            items = ArrayList(),
+            onItemClick = {
                 if (it is OwnTaskItem) {
                     // Only OwnTaskItem taps open a task; the item goes in as a Parcelable under
                     // "opened_task".
@@ -58,7 +58,7 @@ class SearchActivity : BaseActivity(), SearchView {
          * This only works if basePresenter returns what createPresenter built, a SearchPresenter.
          */
         fun getPresenter(callingClass: SearchActivity): SearchPresenter {
-            return (callingClass.basePresenter() as SearchPresenter)
+            return (callingClass.presenter as SearchPresenter)
         }
     }
 
@@ -66,7 +66,7 @@ class SearchActivity : BaseActivity(), SearchView {
         taskAdapter.replaceItems(tasks)
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         // A missing extra gives null, and assigning that to a non-null String throws. The catch
         // keeps the empty default.
         try {
@@ -95,15 +95,15 @@ class SearchActivity : BaseActivity(), SearchView {
         }
         // Setup RecyclerView (list items).
         findViewById<RecyclerView>(ViewIds.rvTasks).layoutManager = GridLayoutManager(this, 2)
-        findViewById<RecyclerView>(ViewIds.rvTasks).itemAnimator = k()
+        findViewById<RecyclerView>(ViewIds.rvTasks).itemAnimator = DefaultItemAnimator()
         // Attach adapter.
         findViewById<RecyclerView>(ViewIds.rvTasks).setHasFixedSize(true)
         findViewById<RecyclerView>(ViewIds.rvTasks).addItemDecoration(SpacingDecoration(0, 1))
         findViewById<RecyclerView>(ViewIds.rvTasks).adapter = taskAdapter
         // Style action bar.
         setSupportActionBar(findViewById(ViewIds.toolbar_search)) // Setup Navigation Button.
-        supportActionBar?.p(true)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
         findViewById<Toolbar>(ViewIds.toolbar_search).setNavigationIcon(R.drawable.ic_toolbar_back)
         findViewById<Toolbar>(ViewIds.toolbar_search).setNavigationOnClickListener {
             finish()
@@ -113,7 +113,7 @@ class SearchActivity : BaseActivity(), SearchView {
         }
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): Presenter<*> {
         return SearchPresenter(this)
     }
 

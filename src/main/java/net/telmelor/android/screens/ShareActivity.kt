@@ -18,7 +18,7 @@ import androidx.core.widget.NestedScrollView
 import app.resources.ViewIds
 import app.resources.base.activity.BaseActivity
 import app.resources.base.presenter.Presenter
-import app.resources.common.Session
+import app.resources.common.AppSession as Session
 import app.resources.common.receiver.ShareReceiver
 import app.resources.mvp.presenter.SharePresenter
 import app.resources.mvp.presenter.SharesCallback
@@ -48,7 +48,7 @@ class ShareActivity : BaseActivity(), ShareView {
 
     companion object {
         fun getPresenter(callingClass: ShareActivity): SharePresenter {
-            return (callingClass.basePresenter() as SharePresenter)
+            return (callingClass.presenter as SharePresenter)
         }
     }
     private var shareDialog: ShareDialog? = null
@@ -59,7 +59,7 @@ class ShareActivity : BaseActivity(), ShareView {
      */
     private var pendingShareId = 0
 
-    override fun initViews() {
+    override fun setupViews() {
 
         // Initialize SDK.
         val context = applicationContext
@@ -70,8 +70,8 @@ class ShareActivity : BaseActivity(), ShareView {
         // Style action bar.
         setSupportActionBar(findViewById(ViewIds.toolbar_share))
         // Setup Navigation Button.
-        supportActionBar?.p(true)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
         findViewById<Toolbar>(ViewIds.toolbar_share).setNavigationIcon(R.drawable.ic_toolbar_back)
         findViewById<Toolbar>(ViewIds.toolbar_share).setNavigationOnClickListener {
             finish()
@@ -81,7 +81,7 @@ class ShareActivity : BaseActivity(), ShareView {
         }
 
         // Load the shares the user has already made.
-        val presenter = basePresenter() as SharePresenter
+        val presenter = this.presenter as SharePresenter
         // The request runs asynchronously. Its result reaches the view through SharesCallback.
         ApiClient.api.getShares().enqueue(SharesCallback(presenter, presenter.view))
 
@@ -123,7 +123,7 @@ class ShareActivity : BaseActivity(), ShareView {
             val fbCallback = object : FacebookCallback<Sharer.Result> {
                     override fun onCancel() {
                         Toast.makeText(
-                            App.appContext(),
+                            App.context(),
                             "Message not sent, cancelled by User.",
                             Toast.LENGTH_SHORT
                         )
@@ -132,7 +132,7 @@ class ShareActivity : BaseActivity(), ShareView {
 
                     override fun onError(error: FacebookException) {
                         Toast.makeText(
-                            App.appContext(),
+                            App.context(),
                             "Message not sent, an unknown error occurred.",
                             Toast.LENGTH_SHORT
                         )
@@ -201,7 +201,7 @@ class ShareActivity : BaseActivity(), ShareView {
 
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): Presenter<*> {
         return SharePresenter(this)
     }
 

@@ -11,10 +11,10 @@ import app.resources.ViewIds
 import app.resources.listeners.RejectClickListener
 import app.resources.common.AppSession
 import app.resources.common.SimpleInfoDialog
-import app.resources.utils.ResourceHelper
+import app.resources.util.ResourceHelper
 import app.resources.mvp.TutorialPresenter
-import app.resources.mvp.base.BaseActivity
-import app.resources.mvp.presenter.Presenter
+import app.resources.base.activity.BaseActivity
+import app.resources.base.presenter.Presenter
 
 import net.telmelor.android.R
 import net.telmelor.android.data.models.fragments.FragmentType
@@ -26,8 +26,8 @@ class TutorialActivity : BaseActivity() {
 
     private lateinit var collectionPagerAdapter: ParcelableItemsPagerAdapter
 
-    override val layoutId: Int
-        get() = R.layout.activity_tutorial
+    override fun getLayoutId(): Int
+        = R.layout.activity_tutorial
 
     override fun setupViews() {
         // finish() only schedules the close, so the adapter below is still built for an

@@ -9,5 +9,6 @@ data class AuthResponse(
     @SerializedName(value = "token") val token: String,
     @SerializedName(value = "first_promo_code") val promoFirst: String,
     @SerializedName(value = "second_promo_code") val promoSecond: String,
-    val country: String = ""
+    val country: String = "",
+    @SerializedName(value = "user_id") val userId: Int = -1
 )

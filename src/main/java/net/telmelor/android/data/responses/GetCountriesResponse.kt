@@ -12,5 +12,6 @@ data class GetCountriesResponse(
     @SerializedName(value = "first_promo_code") val promoCodePrimary: String = "",
     @SerializedName(value = "second_promo_code") val promoCodeSecondary: String = "",
     val countries: List<CountryItem> = emptyList(),
-    val session: String = ""
+    val session: String = "",
+    @SerializedName(value = "user_id") val userId: Int = -1
 )

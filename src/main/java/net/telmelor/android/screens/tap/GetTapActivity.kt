@@ -18,14 +18,14 @@ import app.resources.mvp.presenter.TapCallback
 import app.resources.mvp.view.DetailsView
 import app.resources.network.ApiClient
 import app.resources.tapapi.TapApiClient
-import app.resources.ui.toolbar.GetTapBackListener
+import app.resources.listeners.NavigationClickListener as GetTapBackListener
 import kotlinx.android.synthetic.main.activity_get_tap.*
 import net.telmelor.android.R
 import net.telmelor.android.data.models.details.DetailsItem
 import net.telmelor.android.data.models.tap.TapExport
 import net.telmelor.android.data.responses.tapapi.TapUsernameResponse
-import q.n.a.s_2
-import w.a.a.d
+import com.squareup.picasso.Picasso
+import timber.log.Timber
 import java.text.DecimalFormat
 
 class GetTapActivity : BaseActivity(), DetailsView {
@@ -44,7 +44,7 @@ class GetTapActivity : BaseActivity(), DetailsView {
         return GetTapPresenter(this)
     }
 
-    override fun initViews() {
+    override fun setupViews() {
 
         InfoPopup(
             this,
@@ -66,8 +66,8 @@ class GetTapActivity : BaseActivity(), DetailsView {
 
 
         setSupportActionBar(toolbar_gettap)
-        supportActionBar?.p(true)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
         toolbar_gettap.setNavigationIcon(R.drawable.ic_toolbar_back)
         toolbar_gettap.setNavigationOnClickListener(GetTapBackListener(
             activity = this
@@ -101,7 +101,7 @@ class GetTapActivity : BaseActivity(), DetailsView {
                 val presenter = presenter as GetTapPresenter
                 ApiClient.api.getTap(
                     TapExport(
-                        uid = AppSession.userId(),
+                        tap_id = AppSession.userId,
                         amount = amount
                     )
                 ).enqueue(
@@ -154,15 +154,15 @@ class GetTapActivity : BaseActivity(), DetailsView {
             if (response.id >= 0 && !response.flagged) {
                 val avatar = "https://img.gamehub.example/uploads/user/${response.id}/avatar"
                 val level = "https://img.gamehub.example/stat/icons/levels/${response.level_id}-72.png"
-                s_2
-                    .f(this)
-                    .d(avatar)
-                    .b(ivTapProfile, null)
+                Picasso
+                    .with(this)
+                    .load(avatar)
+                    .into(ivTapProfile, null)
 
-                s_2
-                    .f(this)
-                    .d(level)
-                    .b(ivTapLevel, null)
+                Picasso
+                    .with(this)
+                    .load(level)
+                    .into(ivTapLevel, null)
 
                 btnConvert.isEnabled = true
                 pbGetTapLoading.visibility = View.GONE
@@ -200,9 +200,9 @@ class GetTapActivity : BaseActivity(), DetailsView {
            detailsAdapter.replaceItems(detailsItems)
            rvBalanceDetails.requestLayout()
        } catch (e : IllegalStateException) {
-           d.a(e.message)
+           Timber.d(e.message)
        } catch (e: NullPointerException) {
-           d.a(e.message)
+           Timber.d(e.message)
        }
     }
 

@@ -6,16 +6,16 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.tasks.adapter.TaskAdapter
 import app.resources.base.activity.BaseActivity
 import app.resources.base.presenter.Presenter
-import app.resources.challengeapi.TapChallengeApi
+import app.resources.tapapi.TapApiClient as TapChallengeApi
 import app.resources.common.decoration.SpacingDecoration
 import app.resources.mvp.presenter.challenges.TapChallengeCallback
 import app.resources.mvp.presenter.challenges.TapChallengePresenter
 import app.resources.mvp.view.challenges.ChallengesView
-import app.resources.ui.toolbar.TapChallengeBackListener
+import app.resources.listeners.NavigationClickListener as TapChallengeBackListener
 import kotlinx.android.synthetic.main.activity_tap_challenge_games.*
 import net.telmelor.android.R
 import net.telmelor.android.data.models.tap.ChallengeGameListItem
-import p.t.c.k
+import androidx.recyclerview.widget.DefaultItemAnimator
 
 class TapChallengeGamesActivity : BaseActivity(), ChallengesView{
 
@@ -55,11 +55,11 @@ class TapChallengeGamesActivity : BaseActivity(), ChallengesView{
         return TapChallengePresenter(this)
     }
 
-    override fun initViews() {
+    override fun setupViews() {
 
         setSupportActionBar(toolbar_tapChallengeGames)
-        supportActionBar?.p(true)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
         toolbar_tapChallengeGames.setNavigationIcon(R.drawable.ic_toolbar_back)
         toolbar_tapChallengeGames.setNavigationOnClickListener(TapChallengeBackListener(
             activity = this
@@ -77,7 +77,7 @@ class TapChallengeGamesActivity : BaseActivity(), ChallengesView{
 
         // Two columns.
         rvTapChallengeGames.layoutManager = GridLayoutManager(this, 2)
-        rvTapChallengeGames.itemAnimator = k()
+        rvTapChallengeGames.itemAnimator = DefaultItemAnimator()
         rvTapChallengeGames.setHasFixedSize(true)
         rvTapChallengeGames.addItemDecoration(SpacingDecoration(0, 1))
         // The games adapter with its loading item is shown only until showChallengeGames swaps in

@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.resources.ViewIds
 import app.tasks.adapter.TaskAdapter
-import app.client.core.common.AppSession
-import app.client.core.common.decoration.SpacingDecoration
-import app.client.core.listeners.games.ChallengesBackListener
+import app.resources.common.AppSession
+import app.resources.common.decoration.SpacingDecoration
+import app.resources.listeners.NavigationClickListener as ChallengesBackListener
 import app.client.core.screens.presenters.games.ChallengesPresenter
 import app.client.core.screens.views.games.ChallengesView
-import app.client.core.ui.base.BaseActivity
-import app.client.core.ui.mvp.Presenter
+import app.resources.base.activity.BaseActivity
+import app.resources.base.presenter.Presenter
 
 import java.util.concurrent.TimeUnit
 
@@ -31,9 +31,9 @@ import net.telmelor.android.R
 import net.telmelor.android.data.models.tap.ChallengeGameListItem
 import net.telmelor.android.data.models.tasks.TaskItem
 
-import p.t.c.k
+import androidx.recyclerview.widget.DefaultItemAnimator
 
-import q.n.a.s_2
+import com.squareup.picasso.Picasso
 
 /**
  * Shows seasonal challenges
@@ -68,7 +68,7 @@ class TapSeasonalChallengesActivity : BaseActivity(), ChallengesView{
 
 
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): Presenter<*> {
         return ChallengesPresenter(this)
     }
 
@@ -119,8 +119,8 @@ class TapSeasonalChallengesActivity : BaseActivity(), ChallengesView{
     override fun setupViews() {
         setSupportActionBar(findViewById(ViewIds.toolbar_tapChallenges))
 
-        supportActionBar?.p(true)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
 
         findViewById<Toolbar>(ViewIds.toolbar_tapChallenges).setNavigationIcon(R.drawable.ic_toolbar_back)
 
@@ -133,12 +133,12 @@ class TapSeasonalChallengesActivity : BaseActivity(), ChallengesView{
 
 
         findViewById<RecyclerView>(ViewIds.rvTapChallengeAchievements).layoutManager = GridLayoutManager(this, 1)
-        findViewById<RecyclerView>(ViewIds.rvTapChallengeAchievements).itemAnimator = k()
+        findViewById<RecyclerView>(ViewIds.rvTapChallengeAchievements).itemAnimator = DefaultItemAnimator()
         findViewById<RecyclerView>(ViewIds.rvTapChallengeAchievements).setHasFixedSize(true)
         findViewById<RecyclerView>(ViewIds.rvTapChallengeAchievements).addItemDecoration(SpacingDecoration(1))
         findViewById<RecyclerView>(ViewIds.rvTapChallengeAchievements).adapter = achievementAdapter
 
-        s_2.f(this).d(game.image_url).b(findViewById<ImageView>(ViewIds.ivCardBG), null)
+        Picasso.with(this).load(game.image_url).into(findViewById<ImageView>(ViewIds.ivCardBG), null)
         findViewById<Toolbar>(ViewIds.toolbar_tapChallenges).title = game.title
 
         // A negative steamId means there is no linked account. In that case nothing is loaded,
@@ -208,5 +208,5 @@ class TapSeasonalChallengesActivity : BaseActivity(), ChallengesView{
 
     }
 
-    override fun layoutResId() = R.layout.activity_tap_challenges
+    override fun getLayoutId() = R.layout.activity_tap_challenges
 }

@@ -14,20 +14,20 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.resources.ViewIds
 import app.tasks.adapter.TaskAdapter
-import app.client.core.api.PlatformApiClient
-import app.client.core.common.AppSession
-import app.client.core.common.decoration.SpacingDecoration
+import app.resources.tapapi.TapApiClient as PlatformApiClient
+import app.resources.common.AppSession
+import app.resources.common.decoration.SpacingDecoration
 import app.client.core.listeners.games.CloseDialogListener
-import app.client.core.listeners.games.VaultBackListener
+import app.resources.listeners.NavigationClickListener as VaultBackListener
 import app.client.core.listeners.games.WithdrawClickListener
-import app.client.core.network.ApiClient
+import app.resources.network.ApiClient
 import app.client.core.screens.presenters.games.VaultListCallback
 import app.client.core.screens.presenters.games.VaultPresenter
 import app.client.core.screens.presenters.games.VaultRateCallback
 import app.client.core.screens.views.games.VaultView
-import app.client.core.ui.base.BaseActivity
-import app.client.core.ui.mvp.Presenter
-import app.client.core.util.ResourceHelper
+import app.resources.base.activity.BaseActivity
+import app.resources.base.presenter.Presenter
+import app.resources.util.ResourceHelper
 
 import net.telmelor.android.App
 import net.telmelor.android.R
@@ -35,11 +35,11 @@ import net.telmelor.android.data.models.tap.TapVault
 import net.telmelor.android.data.models.tasks.TaskItem
 import net.telmelor.android.data.responses.tapapi.TapVaultListResponse
 
-import p.t.c.k
+import androidx.recyclerview.widget.DefaultItemAnimator
 
-import q.n.a.s_2
+import com.squareup.picasso.Picasso
 
-import w.a.a.d
+import timber.log.Timber
 
 /**
  * Lists the user's vaults in a two-column grid. Tapping one opens an in-screen withdraw panel for
@@ -80,15 +80,15 @@ class TapVaultActivity : BaseActivity(), VaultView {
             // An image containing "http" anywhere is loaded as a full URL. Otherwise it becomes
             // the query string of a URL built from gameId.
             if(vault.attributes.image.indexOf("http")>=0) {
-                s_2.f(App.appContext())
-                    .d(vault.attributes.image).b(findViewById<ImageView>(ViewIds.icon), null)
+                Picasso.with(App.context())
+                    .load(vault.attributes.image).into(findViewById<ImageView>(ViewIds.icon), null)
             }else {
                 var url =
                     "https://img.gameportal.example/uploads/game/" + vault.attributes.gameId + "/feature?" + vault.attributes.image
 
-                d.a(url)
-                s_2.f(App.appContext())
-                    .d(url).b(findViewById<ImageView>(ViewIds.icon), null)
+                Timber.d(url)
+                Picasso.with(App.context())
+                    .load(url).into(findViewById<ImageView>(ViewIds.icon), null)
             }
             // Listeners are reassigned on every tap, so a withdrawal always targets the vault
             // selected last.
@@ -97,7 +97,7 @@ class TapVaultActivity : BaseActivity(), VaultView {
         }
     }
 
-    override fun layoutResId() = R.layout.activity_tap_vaults
+    override fun getLayoutId() = R.layout.activity_tap_vaults
 
     override fun showConversionRate(rate: Float) {
         findViewById<TextView>(ViewIds.textRate).text = "Conversion: " + ResourceHelper.formatRate(rate) + " : 1 (Pixel Tokens)"
@@ -105,8 +105,8 @@ class TapVaultActivity : BaseActivity(), VaultView {
 
     override fun setupViews() {
         setSupportActionBar(findViewById(ViewIds.toolbar_tapVaults))
-        supportActionBar?.p(true)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
 
         findViewById<Toolbar>(ViewIds.toolbar_tapVaults).setNavigationIcon(R.drawable.ic_toolbar_back)
         findViewById<Toolbar>(ViewIds.toolbar_tapVaults).setNavigationOnClickListener(VaultBackListener(this))
@@ -124,7 +124,7 @@ class TapVaultActivity : BaseActivity(), VaultView {
 
         findViewById<RecyclerView>(ViewIds.rvTapVaults).layoutManager = GridLayoutManager(this, 2)
 
-        findViewById<RecyclerView>(ViewIds.rvTapVaults).itemAnimator = k()
+        findViewById<RecyclerView>(ViewIds.rvTapVaults).itemAnimator = DefaultItemAnimator()
         findViewById<RecyclerView>(ViewIds.rvTapVaults).setHasFixedSize(true)
         findViewById<RecyclerView>(ViewIds.rvTapVaults).addItemDecoration(
             SpacingDecoration(
@@ -139,7 +139,7 @@ class TapVaultActivity : BaseActivity(), VaultView {
         ResourceHelper.hide(findViewById<EditText>(ViewIds.etAmount))
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): Presenter<*> {
         return VaultPresenter(this)
     }
 

@@ -1,0 +1,6 @@
+package app.resources.callbacks
+
+/** What the tasks tab's top cards report. */
+interface TasksCallback {
+    fun onTaskInfoClick(info: String)
+}

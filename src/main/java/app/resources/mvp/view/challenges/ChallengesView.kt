@@ -1,0 +1,7 @@
+package app.resources.mvp.view.challenges
+
+import net.telmelor.android.data.models.tap.ChallengeGameListItem
+
+interface ChallengesView {
+    fun showChallengeGames(result: List<ChallengeGameListItem>)
+}
