@@ -34,7 +34,7 @@ public final class StubServer {
     private final JsonObject data;
     private final HttpServer server;
     /** App users by token, and the token of each client id. */
-    final Map<String, JsonObject> users = new HashMap<>();
+    public final Map<String, JsonObject> users = new HashMap<>();
     private final Map<String, String> clients = new HashMap<>();
     /** Platform accounts by name, and the platform token of each account. */
     private final Map<String, JsonObject> accounts = new HashMap<>();

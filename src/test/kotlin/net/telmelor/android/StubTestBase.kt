@@ -6,36 +6,26 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.ListView
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.resources.ViewIds
 import app.resources.common.AppSession
-import app.advantage.TasksFragment
-import buffer.Buffer
-import buffer.ByteString
-import buffer.SegmentedByteString
+import com.google.gson.JsonParser
 import net.telmelor.android.screens.MainActivity
-import net.telmelor.android.screens.SearchActivity
 import net.telmelor.android.screens.SplashScreen
 import net.telmelor.android.screens.StartActivity
 import net.telmelor.android.screens.TutorialActivity
-import net.telmelor.android.screens.tap.TapVaultActivity
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubserver.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
 
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-class AppTest {
+/** Starts a fresh stub server for each test and points the app at it. */
+abstract class StubTestBase {
     lateinit var stub: StubServer
 
     @Before
@@ -58,7 +48,7 @@ class AppTest {
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent()): T =
-        Robolectric.buildActivity(cls, intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), cls)).setup().get()
+        Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get()
 
     /** Walks a first start: policy, the tutorial's pages, country, then the main screen. */
     fun startApp(): MainActivity {
@@ -86,46 +76,30 @@ class AppTest {
         return launch(MainActivity::class.java, shadowOf(start).nextStartedActivity)
     }
 
-    @Test
-    fun firstStartWalksPolicyTutorialAndSignInToTheTasksTab() {
-        val main = startApp()
-        until { main.supportFragmentManager.findFragmentById(R.id.container_main) is TasksFragment }
-        until { (main.findViewById<TextView>(R.id.toolbar_balance)).text.toString() == "120.00" }
-        assertEquals("REF1001", AppSession.referralCode())
+
+    /** Signs a new user in with the stub server directly, as StartActivity stores it. */
+    fun signIn(country: String = "CA"): Int {
+        val c = URL("http://127.0.0.1:${stub.port()}/auth/country?session=test&country=$country").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        val o = JsonParser().parse(c.inputStream.reader()).asJsonObject
+        AppSession.preferences.edit().putBoolean("privacy.policy.accepting", true).putBoolean("tutorial.accepting", true)
+            .putString("pref.token", o["token"].asString).putInt("pref.user.id", o["user_id"].asInt)
+            .putString("pref.referral.code", o["first_promo_code"].asString).putString("pref.country", country).commit()
+        return o["user_id"].asInt
     }
 
-    @Test
-    fun claimingTheReadyDayRaisesTheBalanceOnce() {
-        val main = startApp()
-        val tasks = main.supportFragmentManager.findFragmentById(R.id.container_main) as TasksFragment
-        val marathon = tasks.requireView().findViewById<RecyclerView>(R.id.rvMarathon)
-        until { marathon.childCount == 7 }
-        marathon.getChildAt(2).performClick()
-        until { main.findViewById<TextView>(R.id.toolbar_balance).text.toString() == "123.00" }
-        assertEquals(0, tasks.marathon.isAvailable)
-    }
+    /** The stub's state of the signed-in user. */
+    fun stubUser() = stub.users[AppSession.preferences.getString("pref.token", "")]!!
 
-    @Test
-    fun searchFiltersTheTasksByText() {
-        startApp()
-        val search = launch(SearchActivity::class.java, Intent().putExtra("SEARCH_QUERY", "puzzle"))
-        val list = search.findViewById<RecyclerView>(ViewIds.rvTasks)
-        until { (list.adapter as app.tasks.adapter.TaskAdapter).items.size == 2 && list.adapter!!.itemCount == 2 }
-    }
-
-    @Test
-    fun segmentedStringAgreesWithThePlainOne() {
-        val buffer = Buffer()
-        ByteString("Hello, ".toByteArray()).writeTo(buffer)
-        ByteString("World".toByteArray()).writeTo(buffer)
-        val segmented = SegmentedByteString(buffer, 12)
-        val plain = ByteString("Hello, World".toByteArray())
-        assertEquals(plain, segmented)
-        assertEquals(plain.hashCode(), segmented.hashCode())
-        assertEquals(plain.encodeHex(), segmented.encodeHex())
-        assertEquals("llo, W", segmented.substring(2, 8).utf8())
-        assertEquals('W'.code.toByte(), segmented.byteAt(7))
-        assertEquals("hello, world", segmented.toAsciiLowercase().utf8())
-        assertTrue(segmented.rangeEquals(5, ByteString(", Wo".toByteArray()), 0, 4))
+    /** Signs the user in on the games platform through the stub, linking that account. */
+    fun linkPlatform(name: String = "gamer42", password: String = "secret42") {
+        val c = URL("http://127.0.0.1:${stub.port()}/tap/login").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Authorization", AppSession.preferences.getString("pref.token", ""))
+        c.outputStream.write("{\"session\":{\"username\":\"$name\",\"password\":\"$password\"}}".toByteArray())
+        val o = JsonParser().parse(c.inputStream.reader()).asJsonObject
+        AppSession.preferences.edit().putString("pref.tap.token", o["token"].asString)
+            .putLong("pref.steam.id", o["data"].asJsonObject["gid_steam"].asString.toLongOrNull() ?: -1L).commit()
     }
 }
