@@ -1,0 +1,200 @@
+package net.telmelor.android
+
+import android.content.Intent
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.advantage.AdvantageFragment
+import app.advantage.TasksFragment
+import app.resources.ViewIds
+import app.resources.fragments.ProfileFragment
+import app.resources.fragments.VideosFragment
+import app.tasks.adapter.TaskAdapter
+import net.telmelor.android.data.models.categories.CategoryItem
+import net.telmelor.android.data.models.marathon.MarathonItem
+import net.telmelor.android.data.models.tasks.OfferItem
+import net.telmelor.android.data.models.tasks.OwnTaskItem
+import net.telmelor.android.screens.BalanceActivity
+import net.telmelor.android.screens.CategoryActivity
+import net.telmelor.android.screens.MainActivity
+import net.telmelor.android.screens.OfferActivity
+import net.telmelor.android.screens.ProfileAdditionalActivity
+import net.telmelor.android.screens.ReferralActivity
+import net.telmelor.android.screens.SearchActivity
+import net.telmelor.android.screens.ShareActivity
+import net.telmelor.android.screens.TaskActivity
+import net.telmelor.android.screens.ttt.TttMemberActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ScreensTest : StubTestBase() {
+
+    fun main(tab: Int = 0): MainActivity {
+        signIn()
+        val marathon = MarathonItem(1, 3, 7, 1, listOf(1f, 2f, 3f, 4f, 5f, 6f, 10f))
+        return launch(MainActivity::class.java, Intent().putExtra("ex.marathon.item", marathon).putExtra("ex.selected.tab", tab))
+    }
+
+    fun texts(list: RecyclerView): List<String> = (0 until list.childCount).map { list.getChildAt(it) }
+        .flatMap { row -> listOf(R.id.tvTitle, R.id.tvPartnerTitle).mapNotNull { row.findViewById<TextView>(it)?.text?.toString() } }
+
+    @Test
+    fun aTaskOpensItsScreenAndStartingItMakesItActive() {
+        main()
+        val task = OwnTaskItem(1, "Puzzle Quest", "", "Reach level 10.", 50f, 5f, "puzzle", "new")
+        val screen = launch(TaskActivity::class.java, Intent().putExtra("opened_task", task))
+        assertEquals("Reach level 10.", screen.findViewById<TextView>(R.id.tvTaskDescription).text.toString())
+        screen.findViewById<android.view.View>(R.id.ivTaskInfo).performClick()
+        assertTrue(screen.findCachedView(ViewIds.bgInfo).isShown)
+        screen.findViewById<Button>(R.id.btnTaskAction).performClick()
+        until { stubUser().getAsJsonArray("active_tasks").size() == 2 }
+        until { !screen.findViewById<Button>(R.id.btnTaskAction).isEnabled }
+    }
+
+    @Test
+    fun theOfferWallListsTheCountrysOffersAndAnOfferOpensWithItsLink() {
+        val main = main()
+        val tasks = main.supportFragmentManager.findFragmentById(R.id.container_main) as TasksFragment
+        TasksFragment.updatePartnersPage(tasks)
+        until { tasks.offers.items.size == 2 && tasks.partners.items.size == 2 }
+        val offer = tasks.offers.items[0] as OfferItem
+        assertEquals("Install Farm Hero", offer.offer_name)
+        val screen = launch(OfferActivity::class.java, Intent().putExtra("opened_task", offer))
+        assertEquals("50", screen.findViewById<TextView>(R.id.tvCardAward).text.toString())
+        screen.findViewById<android.view.View>(R.id.ivTaskInfo).performClick()
+        assertTrue(screen.findCachedView(ViewIds.bgInfo).isShown)
+        screen.findViewById<android.view.View>(R.id.ivInfoClose).performClick()
+        assertFalse(screen.findCachedView(ViewIds.bgInfo).isShown)
+        screen.findViewById<android.view.View>(R.id.tvCardTaskAction).performClick()
+        assertEquals(offer.offer_url, shadowOf(screen).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun categoriesShowTheirCountsAndACategorySearchShowsJustItsTasks() {
+        main()
+        val categories = launch(CategoryActivity::class.java)
+        until { categories.categoryAdapter.items.size == 5 }
+        assertEquals(CategoryItem(1, "puzzle", 2), categories.categoryAdapter.items[1])
+        val search = launch(SearchActivity::class.java, Intent().putExtra("OPENED_CATEGORY", "puzzle"))
+        val list = search.findViewById<RecyclerView>(ViewIds.rvTasks)
+        until { (list.adapter as TaskAdapter).items.map { (it as OwnTaskItem).title } == listOf("Puzzle Quest", "Puzzle Towers") }
+        search.findViewById<EditText>(ViewIds.etDataSearch).setText("zzz")
+        search.findViewById<Button>(ViewIds.btnSearch).performClick()
+        until { (list.adapter as TaskAdapter).items.isEmpty() }
+    }
+
+    @Test
+    fun videosTabListsOneVideoPerNetworkAndAFinishedSurveyShowsTheToast() {
+        val main = main()
+        main.findViewById<android.view.View>(R.id.navigation_videos).performClick()
+        until { main.supportFragmentManager.findFragmentById(R.id.container_main) is VideosFragment }
+        val videos = main.supportFragmentManager.findFragmentById(R.id.container_main) as VideosFragment
+        val list = videos.requireView().findViewById<RecyclerView>(R.id.rvVideos)
+        until { list.childCount == 4 }
+        list.getChildAt(3).findViewById<android.view.View>(ViewIds.btnVideoStart).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        until { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(main.getString(R.string.adds_reward_successful_received_delay), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun advantageTabShowsTheRaffleAndTheWalletPopupOnlyOnce() {
+        val main = main()
+        main.findViewById<android.view.View>(R.id.navigation_advantage).performClick()
+        until { (main.supportFragmentManager.findFragmentById(R.id.container_main) as? AdvantageFragment)?.view != null }
+        val view = main.supportFragmentManager.findFragmentById(R.id.container_main)!!.requireView()
+        until { view.findViewById<TextView>(ViewIds.tvRafflePrize).text.toString() == "250" }
+        assertEquals("3 prizes to win", view.findViewById<TextView>(ViewIds.tvRaffleSubtitle).text.toString())
+        view.findViewById<Button>(ViewIds.btnWallet).performClick()
+        view.findViewById<Button>(ViewIds.btnWallet).performClick()
+        assertTrue(shadowOf(main).nextStartedActivity.dataString!!.contains("net.tapgiftcardshop.android"))
+        view.findViewById<Button>(ViewIds.btnBecomeMember).performClick()
+        val member = launch(TttMemberActivity::class.java, shadowOf(main).nextStartedActivity)
+        until { member.findViewById<TextView>(R.id.tvMemberState).text.toString() == "Membership: 4.99 to pay" }
+    }
+
+    @Test
+    fun raffleCountsDownToTheNextOneInTheRightUnit() {
+        val next = java.text.SimpleDateFormat("yyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH)
+            .format(java.util.Date(System.currentTimeMillis() + 45 * 60_000 + 30_000))
+        stub.data().getAsJsonObject("raffle").apply { remove("raffle_info"); addProperty("next_raffle", next) }
+        val main = main()
+        until { main.supportFragmentManager.findFragmentById(R.id.container_main) is TasksFragment }
+        main.supportFragmentManager.beginTransaction().replace(R.id.container_main, AdvantageFragment()).commitNow()
+        val view = main.supportFragmentManager.findFragmentById(R.id.container_main)!!.requireView()
+        until { view.findViewById<TextView>(ViewIds.tvRaffleSubtitle).text.toString() == "Next raffle in 45 minutes" }
+        stub.data().getAsJsonObject("raffle").addProperty("enabled", false)
+        main.supportFragmentManager.beginTransaction().replace(R.id.container_main, AdvantageFragment()).commitNow()
+        val off = main.supportFragmentManager.findFragmentById(R.id.container_main)!!.requireView()
+        until { off.findViewById<TextView>(ViewIds.tvRaffleSubtitle).text.toString() == "Raffles are paused." }
+    }
+
+    @Test
+    fun profileShowsTheServersProfileAndAnEditSavedShowsThere() {
+        val main = main()
+        main.findViewById<android.view.View>(R.id.menu_profile).performClick()
+        until { (main.supportFragmentManager.findFragmentById(R.id.container_main) as? ProfileFragment)?.profileItem != null }
+        val profile = main.supportFragmentManager.findFragmentById(R.id.container_main) as ProfileFragment
+        assertEquals("player1", profile.requireView().findViewById<TextView>(R.id.tvUsername).text.toString())
+        profile.requireView().findViewById<Button>(R.id.btnProfileEdit).performClick()
+        val edit = launch(ProfileAdditionalActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent)
+        edit.findViewById<EditText>(R.id.etUsername).setText("player2")
+        edit.findViewById<Button>(R.id.btnSaveProfile).performClick()
+        until { edit.isFinishing }
+        assertEquals("player2", stubUser().getAsJsonObject("profile")["username"].asString)
+        profile.onActivityResult(4216, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        assertEquals("player2", profile.requireView().findViewById<TextView>(R.id.tvUsername).text.toString())
+    }
+
+    @Test
+    fun balanceScreenShowsTheDetailsAndItsInfoPanel() {
+        main()
+        val balance = launch(BalanceActivity::class.java)
+        until { balance.details.items.size == 3 }
+        assertEquals("15.50", balance.details.items[1].value)
+        balance.findViewById<android.view.View>(R.id.ivBalanceInfo).performClick()
+        assertTrue(balance.findCachedView(ViewIds.bgInfo).isShown)
+        balance.findViewById<android.view.View>(R.id.ivInfoClose).performClick()
+        assertFalse(balance.findCachedView(ViewIds.bgInfo).isShown)
+    }
+
+    @Test
+    fun followingPagesAndATweetRegisterEachShareOnce() {
+        main()
+        val controller = Robolectric.buildActivity(ShareActivity::class.java).setup()
+        val share = controller.get()
+        share.findViewById<Button>(ViewIds.tvReferralCopy).performClick()
+        assertEquals("Referral code copied", ShadowToast.getTextOfLatestToast())
+        share.findViewById<android.view.View>(ViewIds.shareCardTwitter).performClick()
+        controller.pause().resume()
+        share.findViewById<android.view.View>(ViewIds.shareCardTelegram).performClick()
+        controller.pause().resume()
+        controller.pause().resume()
+        share.sendBroadcast(Intent("com.twitter.sdk.android.tweetcomposer.UPLOAD_SUCCESS"))
+        until { stubUser().getAsJsonArray("shares").size() == 3 }
+        assertEquals(listOf(1, 3, 5), stubUser().getAsJsonArray("shares").map { it.asJsonObject["share_id"].asInt })
+    }
+
+    @Test
+    fun referralShowsTheServersDetailsAndGoesToTheShareScreen() {
+        main()
+        val referral = launch(ReferralActivity::class.java)
+        val rows = referral.findViewById<RecyclerView>(R.id.rvReferralDetails)
+        until { rows.childCount == 2 }
+        assertEquals("20.00", rows.getChildAt(1).findViewById<TextView>(R.id.tvValue).text.toString())
+        referral.findViewById<android.view.View>(R.id.tvGoToSocial).performClick()
+        assertEquals(ShareActivity::class.java.name, shadowOf(referral).nextStartedActivity.component!!.className)
+    }
+}
