@@ -1,0 +1,167 @@
+package net.telmelor.android
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.advantage.TapHomePageFragment
+import app.resources.ViewIds
+import app.resources.common.AppSession
+import app.tasks.adapter.TaskAdapter
+import net.telmelor.android.data.models.marathon.MarathonItem
+import net.telmelor.android.data.models.tap.ChallengeGameListItem
+import net.telmelor.android.screens.MainActivity
+import net.telmelor.android.screens.tap.GetTapActivity
+import net.telmelor.android.screens.tap.TapChallengeGamesActivity
+import net.telmelor.android.screens.tap.TapSeasonalChallengesActivity
+import net.telmelor.android.screens.tap.TapVaultActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class TapTest : StubTestBase() {
+
+    fun tapHome(): View {
+        val main = launch(MainActivity::class.java, Intent().putExtra("ex.marathon.item", MarathonItem(1, 3, 7, 1, listOf(1f, 2f, 3f)))
+            .putExtra("ex.selected.tab", 3))
+        until { (main.supportFragmentManager.findFragmentById(R.id.container_main) as? TapHomePageFragment)?.view != null }
+        return main.supportFragmentManager.findFragmentById(R.id.container_main)!!.requireView()
+    }
+
+    /** Types a name and lets the lookup's pause pass. */
+    fun lookUp(view: View, name: String) {
+        view.findViewById<EditText>(R.id.etDataUsername).setText(name)
+        Thread.sleep(2300)
+        until { !view.findViewById<View>(R.id.pbBtnGetTap).isShown }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun onlyAKnownUnflaggedAccountEnablesGetAndTheRightPasswordSignsIn() {
+        signIn()
+        val view = tapHome()
+        assertTrue(view.findViewById<View>(R.id.bgGetTapAccount).isShown)
+        view.findViewById<Button>(R.id.btnTapSignIn).performClick()
+        lookUp(view, "nobody")
+        assertFalse(view.findViewById<Button>(R.id.btnGetTap).isEnabled)
+        lookUp(view, "cheater13")
+        assertFalse(view.findViewById<Button>(R.id.btnGetTap).isEnabled)
+        lookUp(view, "gamer42")
+        until { view.findViewById<Button>(R.id.btnGetTap).isEnabled }
+
+        view.findViewById<EditText>(R.id.etTapPassword).setText("wrong")
+        view.findViewById<Button>(R.id.btnGetTap).performClick()
+        until { view.findViewById<View>(R.id.bgGetTapAccount).isShown }
+        assertEquals("", AppSession.getToken())
+
+        view.findViewById<EditText>(R.id.etTapPassword).setText("secret42")
+        view.findViewById<Button>(R.id.btnTapSignIn).performClick()
+        view.findViewById<Button>(R.id.btnGetTap).performClick()
+        until { AppSession.getToken().isNotEmpty() && view.findViewById<View>(R.id.tap_homepage_info).isShown }
+        assertEquals(76561198000000042L, AppSession.steamId)
+    }
+
+    @Test
+    fun aLaterVisitShowsTheAccountCardFromTheStoredToken() {
+        signIn()
+        linkPlatform()
+        val view = tapHome()
+        until { view.findViewById<TextView>(R.id.tvCardTitle).text.toString() == "gamer42" }
+        assertTrue(view.findViewById<View>(R.id.tap_homepage_info).isShown)
+        assertFalse(view.findViewById<View>(R.id.bgGetTapAccount).isShown)
+    }
+
+    @Test
+    fun convertingLowersTheBalanceAndAnAmountPastItIsRefused() {
+        signIn()
+        linkPlatform()
+        val screen = launch(GetTapActivity::class.java)
+        val convert = screen.findViewById<Button>(R.id.btnConvert)
+        until { screen.findViewById<TextView>(R.id.tvGetTapBalance).text.toString() == "Balance available: 120" }
+        until { screen.findViewById<TextView>(R.id.tvTapUserName).text.toString() == "gamer42" }
+        screen.findViewById<EditText>(R.id.etDataConvert).setText("121")
+        assertFalse(convert.isEnabled)
+        screen.findViewById<EditText>(R.id.etDataConvert).setText("20")
+        assertTrue(convert.isEnabled)
+        convert.performClick()
+        until { ShadowToast.getTextOfLatestToast() == "Converted into Tap tokens." }
+        assertEquals(100f, stubUser()["balance"].asFloat)
+
+        stubUser().addProperty("balance", 10f)
+        convert.performClick()
+        until { ShadowToast.getTextOfLatestToast() == "The conversion was refused." }
+        assertEquals(10f, stubUser()["balance"].asFloat)
+    }
+
+    @Test
+    fun theSeasonsGamesShowAndAGameShowsItsAchievedCounts() {
+        signIn()
+        linkPlatform()
+        val games = launch(TapChallengeGamesActivity::class.java)
+        val list = games.findViewById<RecyclerView>(R.id.rvTapChallengeGames)
+        until { (list.adapter as TaskAdapter).items.size == 2 && (list.adapter as TaskAdapter).taskType == 7 }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(ViewIds.btnChallengeGameStart).performClick()
+        val opened = shadowOf(games).nextStartedActivity
+        val game = opened.getParcelableExtra<ChallengeGameListItem>("opened_game")!!
+        assertEquals("Arena Legends", game.title)
+        val screen = launch(TapSeasonalChallengesActivity::class.java, opened)
+        until { screen.findViewById<TextView>(ViewIds.tvChallengeAchievementCount).text.toString() == "2 / 3" }
+        assertEquals("30 / 60", screen.findViewById<TextView>(ViewIds.btnCardClaim).text.toString())
+        screen.findViewById<Button>(ViewIds.btnRefresh).performClick()
+        assertFalse(screen.findViewById<Button>(ViewIds.btnRefresh).isEnabled)
+    }
+
+    @Test
+    fun withoutASteamIdTheCountsAreZeroAndTheButtonConnects() {
+        signIn()
+        val games = launch(TapChallengeGamesActivity::class.java)
+        val list = games.findViewById<RecyclerView>(R.id.rvTapChallengeGames)
+        until { (list.adapter as TaskAdapter).taskType == 7 }
+        val game = (list.adapter as TaskAdapter).items[0] as ChallengeGameListItem
+        val screen = launch(TapSeasonalChallengesActivity::class.java, Intent().putExtra("opened_game", game))
+        assertEquals("0 / 3", screen.findViewById<TextView>(ViewIds.tvChallengeAchievementCount).text.toString())
+        assertEquals("Connect Steam", screen.findViewById<Button>(ViewIds.btnRefresh).text.toString())
+        screen.findViewById<Button>(ViewIds.btnRefresh).performClick()
+        assertEquals("https://www.gameportal.example/settings", shadowOf(screen).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun vaultsShowWithTheRateAndAWithdrawalWithinTheBalanceLowersIt() {
+        signIn()
+        linkPlatform()
+        val screen = launch(TapVaultActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(ViewIds.rvTapVaults)
+        until { (list.adapter as TaskAdapter).items.size == 2 && list.findViewHolderForAdapterPosition(0) != null }
+        until { screen.findViewById<TextView>(ViewIds.textRate).text.toString().startsWith("Conversion: 0.25 : 1") }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(ViewIds.btnTapVaultStart).performClick()
+        assertTrue(screen.findViewById<View>(ViewIds.withdrawDialogue).isShown)
+        assertEquals("Balance Available: 300", screen.findViewById<TextView>(ViewIds.text).text.toString())
+        screen.findViewById<View>(ViewIds.tvClose).performClick()
+        assertFalse(screen.findViewById<View>(ViewIds.withdrawDialogue).isShown)
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(ViewIds.btnTapVaultStart).performClick()
+        screen.findViewById<EditText>(ViewIds.etAmount).setText("400")
+        screen.findViewById<Button>(ViewIds.btnWithdraw).performClick()
+        until { screen.findViewById<Button>(ViewIds.btnWithdraw).isEnabled }
+        assertEquals("Amount past the vault's balance", ShadowToast.getTextOfLatestToast())
+        screen.findViewById<EditText>(ViewIds.etAmount).setText("100")
+        screen.findViewById<Button>(ViewIds.btnWithdraw).performClick()
+        until { ShadowToast.getTextOfLatestToast() == "Withdrawal successful!" }
+        val vault = stub.data().getAsJsonObject("platform").getAsJsonArray("vaults")[0].asJsonObject
+        assertEquals(200, vault.getAsJsonObject("attributes")["earned_currency"].asInt)
+    }
+}
