@@ -50,6 +50,7 @@ class MainScreenTest : StubTestBase() {
         }
         main.findViewById<android.view.View>(R.id.navigation_partners).performClick()
         until { (shown(main) as TasksFragment).currentPage == 1 }
+        assertEquals("Partners", shown(main)!!.requireView().findViewById<TextView>(app.resources.ViewIds.tvChallengeTitle).text.toString())
     }
 
     @Test

@@ -183,8 +183,10 @@ class ScreensTest : StubTestBase() {
         controller.pause().resume()
         controller.pause().resume()
         share.sendBroadcast(Intent("com.twitter.sdk.android.tweetcomposer.UPLOAD_SUCCESS"))
-        until { stubUser().getAsJsonArray("shares").size() == 3 }
-        assertEquals(listOf(1, 3, 5), stubUser().getAsJsonArray("shares").map { it.asJsonObject["share_id"].asInt })
+        share.findViewById<android.view.View>(ViewIds.postCardFacebook).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        until { stubUser().getAsJsonArray("shares").size() == 4 }
+        assertEquals(listOf(1, 3, 5, 6), stubUser().getAsJsonArray("shares").map { it.asJsonObject["share_id"].asInt })
     }
 
     @Test

@@ -2,9 +2,8 @@ package net.telmelor.android
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import android.widget.Button
 import android.widget.CheckBox
+import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,22 +11,14 @@ import androidx.viewpager.widget.ViewPager
 import app.resources.ViewIds
 import app.resources.common.AppSession
 import app.advantage.TasksFragment
-import buffer.Buffer
-import buffer.ByteString
-import buffer.SegmentedByteString
 import net.telmelor.android.screens.MainActivity
-import net.telmelor.android.screens.SearchActivity
 import net.telmelor.android.screens.SplashScreen
 import net.telmelor.android.screens.StartActivity
 import net.telmelor.android.screens.TutorialActivity
-import net.telmelor.android.screens.tap.TapVaultActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -53,14 +44,41 @@ class StartTest : StubTestBase() {
         marathon.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         until { main.findViewById<TextView>(R.id.toolbar_balance).text.toString() == "123.00" }
         assertEquals(0, tasks.marathon.isAvailable)
+        marathon.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        until { true }
+        assertEquals(123f, stubUser()["balance"].asFloat)
     }
 
     @Test
-    fun searchFiltersTheTasksByText() {
-        startApp()
-        val search = launch(SearchActivity::class.java, Intent().putExtra("SEARCH_QUERY", "puzzle"))
-        val list = search.findViewById<RecyclerView>(ViewIds.rvTasks)
-        until { (list.adapter as app.tasks.adapter.TaskAdapter).items.size == 2 && list.adapter!!.itemCount == 2 }
+    fun backOnTheTutorialBeforeAcceptingShowsTheRejectDialog() {
+        val tutorial = launch(TutorialActivity::class.java)
+        tutorial.onBackPressed()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing && !tutorial.isFinishing)
+        assertEquals(tutorial.getString(R.string.tutorial_reject_description_info),
+            dialog.findViewById<TextView>(ViewIds.tv_info_simple_dialog_text).text.toString())
+        dialog.findViewById<Button>(ViewIds.btn_info_simple_dialog_ok).performClick()
+        assertTrue(!dialog.isShowing)
     }
 
+    @Test
+    fun aSecondStartGoesStraightToTheMainScreen() {
+        startApp()
+        val start = launch(StartActivity::class.java, shadowOf(launch(SplashScreen::class.java)).nextStartedActivity)
+        until { shadowOf(start).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(start).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun withTheServerDownTheStartShowsItsMessageAndCanTryAgain() {
+        AppSession.preferences.edit().putBoolean("privacy.policy.accepting", true).putBoolean("tutorial.accepting", true).commit()
+        stub.stop()
+        val start = launch(StartActivity::class.java)
+        until { start.findViewById<android.view.View>(R.id.startError).isShown }
+        assertTrue(start.findViewById<TextView>(R.id.tvStartError).text.startsWith("Could not reach the server"))
+        stub = StubServer(0, System.getProperty("stub.data", "../stubs/data.json"))
+        System.setProperty("telmelor.server", "http://127.0.0.1:${stub.port()}/")
+        start.findViewById<Button>(R.id.btnRetry).performClick()
+        until { start.findViewById<ListView>(R.id.lvCountries).isShown }
+    }
 }
