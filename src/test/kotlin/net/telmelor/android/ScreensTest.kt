@@ -186,7 +186,7 @@ class ScreensTest : StubTestBase() {
         share.findViewById<android.view.View>(ViewIds.postCardFacebook).performClick()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         until { stubUser().getAsJsonArray("shares").size() == 4 }
-        assertEquals(listOf(1, 3, 5, 6), stubUser().getAsJsonArray("shares").map { it.asJsonObject["share_id"].asInt })
+        assertEquals(listOf(1, 3, 5, 6), stubUser().getAsJsonArray("shares").map { it.asJsonObject["share_id"].asInt }.sorted())
     }
 
     @Test

@@ -3,6 +3,9 @@ package app.resources.base.activity
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import app.resources.listeners.NavigationClickListener
+import net.telmelor.android.R
 import app.resources.base.presenter.Presenter
 
 /**
@@ -28,6 +31,14 @@ abstract class BaseActivity : AppCompatActivity() {
         setContentView(getLayoutId())
         createdPresenter = createPresenter()
         setupViews()
+    }
+
+    /** Makes [toolbarId] the screen's action bar, with a back control that closes the screen. */
+    fun setupBackToolbar(toolbarId: Int) {
+        val toolbar = findViewById<Toolbar>(toolbarId)
+        setSupportActionBar(toolbar)
+        toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
+        toolbar.setNavigationOnClickListener(NavigationClickListener(this))
     }
 
     /** Looks a view up once and keeps it for later lookups. */

@@ -2,11 +2,9 @@ package net.telmelor.android.screens
 
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.base.activity.BaseActivity
-import app.resources.listeners.NavigationClickListener
 import app.resources.mvp.presenter.BalanceCallback
 import app.resources.network.ApiCallback
 import app.resources.network.ApiClient
@@ -23,10 +21,7 @@ class BalanceActivity : BaseActivity() {
     override fun getLayoutId() = R.layout.activity_balance
 
     override fun setupViews() {
-        val toolbar = findViewById<Toolbar>(R.id.toolbar_balance_screen)
-        setSupportActionBar(toolbar)
-        toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
-        toolbar.setNavigationOnClickListener(NavigationClickListener(this))
+        setupBackToolbar(R.id.toolbar_balance_screen)
         findViewById<RecyclerView>(R.id.rvBalanceDetails).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = details

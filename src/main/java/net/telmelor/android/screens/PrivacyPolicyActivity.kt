@@ -2,10 +2,8 @@ package net.telmelor.android.screens
 
 import android.widget.Button
 import android.widget.CheckBox
-import androidx.appcompat.widget.Toolbar
 import app.resources.base.activity.BaseActivity
 import app.resources.common.AppSession
-import app.resources.listeners.NavigationClickListener
 import app.resources.util.ResourceHelper
 import net.telmelor.android.R
 import unnamed.PrivacyAcceptListener
@@ -16,10 +14,7 @@ class PrivacyPolicyActivity : BaseActivity() {
     override fun getLayoutId() = R.layout.activity_privacy_policy
 
     override fun setupViews() {
-        val toolbar = findViewById<Toolbar>(R.id.toolbar_policy)
-        setSupportActionBar(toolbar)
-        toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
-        toolbar.setNavigationOnClickListener(NavigationClickListener(this))
+        setupBackToolbar(R.id.toolbar_policy)
         val accept = findViewById<Button>(R.id.btnAcceptPolicy)
         accept.isEnabled = false
         accept.setOnClickListener(PrivacyAcceptListener(0, this))

@@ -5,9 +5,7 @@ import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
 import android.widget.Toast
-import androidx.appcompat.widget.Toolbar
 import app.resources.base.activity.BaseActivity
-import app.resources.listeners.NavigationClickListener
 import app.resources.network.ApiCallback
 import app.resources.network.ApiClient
 import net.telmelor.android.R
@@ -20,10 +18,7 @@ class ProfileAdditionalActivity : BaseActivity() {
     override fun getLayoutId() = R.layout.activity_profile_additional
 
     override fun setupViews() {
-        val toolbar = findViewById<Toolbar>(R.id.toolbar_profile)
-        setSupportActionBar(toolbar)
-        toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
-        toolbar.setNavigationOnClickListener(NavigationClickListener(this))
+        setupBackToolbar(R.id.toolbar_profile)
         intent.getParcelableExtra<ProfileItem>("extra_profile_data_set")?.let { profile ->
             listOf(profile.username, profile.email, profile.phone, profile.gender)
                 .forEachIndexed { i, value -> findViewById<EditText>(fields[i]).setText(value) }

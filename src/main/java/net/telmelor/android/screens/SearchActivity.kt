@@ -55,7 +55,7 @@ class SearchActivity : BaseActivity(), SearchView {
 
     companion object {
         /**
-         * This only works if basePresenter returns what createPresenter built, a SearchPresenter.
+         * This only works if presenter returns what createPresenter built, a SearchPresenter.
          */
         fun getPresenter(callingClass: SearchActivity): SearchPresenter {
             return (callingClass.presenter as SearchPresenter)

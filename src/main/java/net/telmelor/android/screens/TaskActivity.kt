@@ -5,9 +5,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import androidx.appcompat.widget.Toolbar
 import app.resources.base.activity.BaseActivity
-import app.resources.listeners.NavigationClickListener
 import app.resources.network.ApiCallback
 import app.resources.network.ApiClient
 import app.resources.util.ResourceHelper
@@ -23,11 +21,8 @@ class TaskActivity : BaseActivity() {
 
     override fun setupViews() {
         openedTask = intent.getParcelableExtra("opened_task")!!
-        val toolbar = findViewById<Toolbar>(R.id.toolbar_task_screen)
-        toolbar.title = openedTask.title
-        setSupportActionBar(toolbar)
-        toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
-        toolbar.setNavigationOnClickListener(NavigationClickListener(this))
+        setupBackToolbar(R.id.toolbar_task_screen)
+        supportActionBar?.title = openedTask.title
         findViewById<TextView>(R.id.tvTaskTitle).text = openedTask.title
         findViewById<TextView>(R.id.tvTaskDescription).text = openedTask.description
         findViewById<TextView>(R.id.tvTaskAward).text = ResourceHelper.formatAward(openedTask.award, true)

@@ -1,9 +1,7 @@
 package net.telmelor.android.screens.ttt
 
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import app.resources.base.activity.BaseActivity
-import app.resources.listeners.NavigationClickListener
 import app.resources.network.ApiCallback
 import app.resources.network.ApiClient
 import app.resources.util.ResourceHelper
@@ -16,10 +14,7 @@ class TttMemberActivity : BaseActivity() {
     override fun getLayoutId() = R.layout.activity_member
 
     override fun setupViews() {
-        val toolbar = findViewById<Toolbar>(R.id.toolbar_member)
-        setSupportActionBar(toolbar)
-        toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
-        toolbar.setNavigationOnClickListener(NavigationClickListener(this))
+        setupBackToolbar(R.id.toolbar_member)
         ApiClient.api.getMemberState().enqueue(object : ApiCallback<HasPayedResponse>() {
             override fun onSuccess(body: HasPayedResponse) {
                 findViewById<TextView>(R.id.tvMemberState).text = when {
