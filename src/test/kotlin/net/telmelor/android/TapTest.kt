@@ -93,6 +93,7 @@ class TapTest : StubTestBase() {
         val convert = screen.findViewById<Button>(R.id.btnConvert)
         until { screen.findViewById<TextView>(R.id.tvGetTapBalance).text.toString() == "Balance available: 120" }
         until { screen.findViewById<TextView>(R.id.tvTapUserName).text.toString() == "gamer42" }
+        until { screen.findViewById<RecyclerView>(R.id.rvBalanceDetails).childCount == 3 }
         screen.findViewById<EditText>(R.id.etDataConvert).setText("121")
         assertFalse(convert.isEnabled)
         screen.findViewById<EditText>(R.id.etDataConvert).setText("20")

@@ -75,6 +75,7 @@ class GetTapActivity : BaseActivity(), DetailsView {
 
         // Shows the initial balance of 0 until updateBalanceDetails supplies the real value.
         updateBalanceText()
+        rvBalanceDetails.adapter = detailsAdapter
 
         /**
          * Balance details
