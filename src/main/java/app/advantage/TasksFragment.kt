@@ -42,6 +42,7 @@ import net.telmelor.android.screens.TaskActivity
  */
 class TasksFragment : BaseFragment<Presenter<*>>(), TasksCallback {
     var currentPage = -1
+    private lateinit var pageListener: PageScrollListener
     lateinit var marathon: MarathonItem
     val newTasks = TaskAdapter(arrayListOf(), ::openTask).apply { addLoadingItem() }
     val activeTasks = TaskAdapter(arrayListOf(), ::openTask).apply { taskType = 1 }
@@ -69,7 +70,7 @@ class TasksFragment : BaseFragment<Presenter<*>>(), TasksCallback {
             TasksTopCardItem(getString(R.string.partners_card_title), getString(R.string.partners_card_text),
                 R.drawable.bg_card_partners, getString(R.string.partners_card_info))), this)
         PagerSnapHelper().attachToRecyclerView(cards)
-        val pageListener = PageScrollListener(this, cardsLayout)
+        pageListener = PageScrollListener(this, cardsLayout)
         cards.addOnScrollListener(pageListener)
 
         view.findViewById<RecyclerView>(R.id.rvMarathon).layoutManager =
@@ -90,20 +91,20 @@ class TasksFragment : BaseFragment<Presenter<*>>(), TasksCallback {
         ResourceHelper.hide(view.findViewById(R.id.rvPartners))
         currentPage = 0
         loadTasks(this)
-        if (selectedTab == 1) showPage(cards, cardsLayout, pageListener)
+        if (selectedTab == 1) showPage(cards)
     }
 
     /** Scrolls back to the top and to the page of the selected sub-tab. */
     fun scrollToTop() {
         val view = view ?: return
         view.findViewById<NestedScrollView>(R.id.tasksScroll).scrollTo(0, 0)
-        val cards = view.findViewById<RecyclerView>(R.id.rvTopCards)
-        showPage(cards, cards.layoutManager as LinearLayoutManager, PageScrollListener(this, cards.layoutManager as LinearLayoutManager))
+        showPage(view.findViewById(R.id.rvTopCards))
     }
 
-    private fun showPage(cards: RecyclerView, layout: LinearLayoutManager, listener: PageScrollListener) {
-        layout.scrollToPositionWithOffset(selectedTab, 0)
-        cards.post { listener.onScrollStateChanged(cards, RecyclerView.SCROLL_STATE_IDLE) }
+    /** Brings the selected sub-tab's card to rest, so that the page listener shows its page. */
+    private fun showPage(cards: RecyclerView) {
+        (cards.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(selectedTab, 0)
+        cards.post { pageListener.onScrollStateChanged(cards, RecyclerView.SCROLL_STATE_IDLE) }
     }
 
     fun showMarathon(item: MarathonItem) {
