@@ -413,11 +413,13 @@ public final class StubServer {
                 JsonObject progress = platform.getAsJsonObject("progress").getAsJsonObject(q.get("steam_id"));
                 JsonArray achieved = progress == null || !progress.has(p[2]) ? new JsonArray() : progress.getAsJsonArray(p[2]);
                 int claim = 0;
-                for (JsonElement season : platform.getAsJsonObject("seasons").entrySet().iterator().next().getValue().getAsJsonArray()) {
-                    if (!season.getAsJsonObject().get("steam_appid").getAsString().equals(p[2])) continue;
-                    JsonArray list = season.getAsJsonObject().getAsJsonArray("achievements");
-                    for (int i = 0; i < achieved.size() && i < list.size(); i++) {
-                        if (achieved.get(i).getAsBoolean()) claim += list.get(i).getAsJsonObject().get("tapval").getAsInt();
+                for (Map.Entry<String, JsonElement> season : platform.getAsJsonObject("seasons").entrySet()) {
+                    for (JsonElement game : season.getValue().getAsJsonArray()) {
+                        if (!game.getAsJsonObject().get("steam_appid").getAsString().equals(p[2])) continue;
+                        JsonArray list = game.getAsJsonObject().getAsJsonArray("achievements");
+                        for (int i = 0; i < achieved.size() && i < list.size(); i++) {
+                            if (achieved.get(i).getAsBoolean()) claim += list.get(i).getAsJsonObject().get("tapval").getAsInt();
+                        }
                     }
                 }
                 JsonObject o = new JsonObject();

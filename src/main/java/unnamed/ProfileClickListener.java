@@ -14,11 +14,11 @@ import net.telmelor.android.screens.PrivacyPolicyActivity;
 import net.telmelor.android.screens.ProfileAdditionalActivity;
 import net.telmelor.android.screens.ReferralActivity;
 
-/** Handles the buttons of an {@link ProfileFragment}, selected by {@code action}. */
+/** Handles the buttons of an {@link AdvantageFragment}, selected by {@code action}. */
 public final class ProfileClickListener implements View.OnClickListener {
     /**
      * Handled actions are 0 to 3, and others throw a NullPointerException on click. target must be
-     * an ProfileFragment.
+     * an AdvantageFragment.
      */
     public final int action;
     public final Object target;
@@ -60,11 +60,11 @@ public final class ProfileClickListener implements View.OnClickListener {
                     return;
                 }
                 try {
-                    final ProfileFragment profileFragment = (ProfileFragment) this.target;
+                    final ProfileFragment advantageFragment = (ProfileFragment) this.target;
                     final StringBuilder sb = new StringBuilder();
                     sb.append("market://details?id=");
                     sb.append("net.tapgiftcardshop.android");
-                    profileFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb.toString())));
+                    advantageFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb.toString())));
                     return;
                 }
                 catch (ActivityNotFoundException ex2) {
@@ -76,10 +76,10 @@ public final class ProfileClickListener implements View.OnClickListener {
                 return;
             }
             case 0: {
-                final ProfileFragment profileFragment2 = (ProfileFragment) this.target;
+                final ProfileFragment advantageFragment2 = (ProfileFragment) this.target;
                 // With a loaded profile, ProfileAdditionalActivity opens for result with request
                 // code 4216. Otherwise the click only starts loading the profile.
-                if (profileFragment2.profileItem != null) {
+                if (advantageFragment2.profileItem != null) {
                     final Intent intent = new Intent(ProfileFragment.activityOf((ProfileFragment) this.target), ProfileAdditionalActivity.class);
                     final ProfileItem profileItem = ((ProfileFragment) this.target).profileItem;
                     // This putExtra call compiles only because ProfileItem is Parcelable or
@@ -88,7 +88,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     ((ProfileFragment) this.target).startActivityForResult(intent, 4216);
                 }
                 else {
-                    ((ProfileLoader) profileFragment2.getProfileLoader()).load();
+                    ((ProfileLoader) advantageFragment2.getProfileLoader()).load();
                 }
             }
         }

@@ -58,7 +58,7 @@ class AdvantageFragment : BaseFragment<RafflePresenter>(), RaffleView {
         val raffleContainer = requireView().findViewById<LinearLayout>(ViewIds.raffle_homepage_info)
         // Hidden first so no empty raffle fields show while the request is in flight. Both view
         // callbacks make it visible again.
-        hide(raffleContainer)
+        raffleContainer.hide()
 
         // Throws NullPointerException if the presenter has not been created yet.
         val rafflePresenter = presenter!!
@@ -174,10 +174,10 @@ class AdvantageFragment : BaseFragment<RafflePresenter>(), RaffleView {
 
     override fun showRaffleInfo(response: RaffleResponse) {
         val raffleContainer = requireView().findViewById<LinearLayout>(ViewIds.raffle_homepage_info)
-        show(raffleContainer)
+        raffleContainer.show()
 
         val raffleLoader = requireView().findViewById<ProgressBar>(ViewIds.pbRaffleLoading)
-        hide(raffleLoader)
+        raffleLoader.hide()
 
         // With raffleInfo the prize is shown. Without it, the prize is hidden and the subtitle
         // counts down to nextRaffle.
@@ -203,7 +203,7 @@ class AdvantageFragment : BaseFragment<RafflePresenter>(), RaffleView {
             tvDate.text = getString(R.string.raffle_next_title)
 
             val tvRafflePrice = requireView().findViewById<TextView>(ViewIds.tvRafflePrize)
-            hide(tvRafflePrice)
+            tvRafflePrice.hide()
 
             // calc time stamp
             val simpleDateFormat = SimpleDateFormat("yyy-MM-dd HH:mm:ss", Locale.ENGLISH)
@@ -242,13 +242,13 @@ class AdvantageFragment : BaseFragment<RafflePresenter>(), RaffleView {
 
     override fun showRaffleDisabled() {
         val raffleContainer = requireView().findViewById<LinearLayout>(ViewIds.raffle_homepage_info)
-        show(raffleContainer)
+        raffleContainer.show()
 
         val raffleLoader = requireView().findViewById<ProgressBar>(ViewIds.pbRaffleLoading)
-        hide(raffleLoader)
+        raffleLoader.hide()
 
         val tvRafflePrice = requireView().findViewById<TextView>(ViewIds.tvRafflePrize)
-        hide(tvRafflePrice)
+        tvRafflePrice.hide()
 
         val tvDate = requireView().findViewById<TextView>(ViewIds.tvRaffleSubtitle)
         tvDate.text = getString(R.string.raffle_disabled_subtitle)

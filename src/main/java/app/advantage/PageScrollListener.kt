@@ -37,7 +37,7 @@ class PageScrollListener(val fragment: TasksFragment, val layoutManager: LinearL
                             fragment.requireView().findViewById<LinearLayout>(ViewIds.containerMarathon)
                                 .apply {
                                     // Show this layout when we switch screens
-                                    show(this)
+                                    this.show()
                                 }
 
                             fragment.requireView().findViewById<LinearLayout>(ViewIds.containerNewOrActiveTasks).apply {
@@ -99,7 +99,7 @@ class PageScrollListener(val fragment: TasksFragment, val layoutManager: LinearL
 
                             fragment.requireView().findViewById<LinearLayout>(ViewIds.containerMarathon).apply {
                                 // Hide this layout when we switch screens
-                                hide(this)
+                                this.hide()
                             }
 
                             fragment.requireView().findViewById<LinearLayout>(ViewIds.containerNewOrActiveTasks)

@@ -66,9 +66,9 @@ class TasksFragment : BaseFragment<Presenter<*>>(), TasksCallback {
         cards.layoutManager = cardsLayout
         cards.adapter = TasksTopCardAdapter(listOf(
             TasksTopCardItem(getString(R.string.tasks_card_title), getString(R.string.tasks_card_text),
-                R.drawable.bg_card_tasks, getString(R.string.tasks_card_info)),
+                R.drawable.bg_tasks_card, getString(R.string.tasks_card_info)),
             TasksTopCardItem(getString(R.string.partners_card_title), getString(R.string.partners_card_text),
-                R.drawable.bg_card_partners, getString(R.string.partners_card_info))), this)
+                R.drawable.bg_partners_card, getString(R.string.partners_card_info))), this)
         PagerSnapHelper().attachToRecyclerView(cards)
         pageListener = PageScrollListener(this, cardsLayout)
         cards.addOnScrollListener(pageListener)

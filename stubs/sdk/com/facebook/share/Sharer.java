@@ -3,10 +3,5 @@ package com.facebook.share;
 
 public interface Sharer {
     class Result {
-        public final String postId;
-
-        public Result(String postId) {
-            this.postId = postId;
-        }
     }
 }

@@ -10,10 +10,7 @@ public class j {
     public static j a;
     public static final k c = new k();
     static boolean initialized;
-    public final String appId;
-
     public j(Context context, String appId) {
-        this.appId = appId;
     }
 
     public static boolean b() {

@@ -29,10 +29,10 @@ class VideosFragment : BaseFragment<Presenter<*>>() {
             adapter = videos
         }
         videos.replaceItems(listOf(
-            VideoTaskItem(0, R.drawable.bg_video_audience, getString(R.string.video_audience_title), 5f, getString(R.string.video_rewarded)),
-            VideoTaskItem(1, R.drawable.bg_video_offertoro, getString(R.string.video_offertoro_title), 5f, getString(R.string.video_rewarded)),
-            VideoTaskItem(2, R.drawable.bg_video_personaly, getString(R.string.video_personaly_title), 5f, getString(R.string.video_rewarded)),
-            VideoTaskItem(3, R.drawable.bg_video_pollfish, getString(R.string.video_pollfish_title), 20f, getString(R.string.video_survey))))
+            VideoTaskItem(0, R.drawable.bg_video_card_1, getString(R.string.video_audience_title), 5f, getString(R.string.video_rewarded)),
+            VideoTaskItem(1, R.drawable.bg_video_card_2, getString(R.string.video_offertoro_title), 5f, getString(R.string.video_rewarded)),
+            VideoTaskItem(2, R.drawable.bg_video_card_3, getString(R.string.video_personaly_title), 5f, getString(R.string.video_rewarded)),
+            VideoTaskItem(3, R.drawable.bg_video_card_4, getString(R.string.video_pollfish_title), 20f, getString(R.string.video_survey))))
     }
 
     /** Hands the chosen video to its network; the network's server pays the reward. */

@@ -38,21 +38,10 @@ object ResourceHelper {
     fun formatString(id: Int, vararg args: Any?): String = context.getString(id, *args)
 
     @JvmStatic
-    fun color(id: Int): Int = ContextCompat.getColor(context, id)
-
-    @JvmStatic
-    fun getColor(id: Int): Int = color(id)
+    fun getColor(id: Int): Int = ContextCompat.getColor(context, id)
 
     @JvmStatic
     fun dimenPixels(id: Int): Int = resources.getDimensionPixelSize(id)
-
-    /** The dimension in pixels, or null when the resource is missing. */
-    @JvmStatic
-    fun getDimen(id: Int): Int? = try {
-        resources.getDimensionPixelSize(id)
-    } catch (e: Resources.NotFoundException) {
-        null
-    }
 
     /** A balance with two decimals, as the toolbar and the profile show it. */
     @JvmStatic

@@ -11,9 +11,6 @@ import net.telmelor.android.data.models.details.DetailsItem
 /** The rows of a balance's details; a negative id is the loading row. */
 class BalanceDetailsAdapter(val items: MutableList<DetailsItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    /** Starts the list with its loading row. */
-    fun setup() = addLoadingItem()
-
     fun addLoadingItem() {
         items.add(DetailsItem(-1))
         notifyItemInserted(items.size - 1)
@@ -24,8 +21,6 @@ class BalanceDetailsAdapter(val items: MutableList<DetailsItem>) : RecyclerView.
         items.addAll(newItems)
         notifyDataSetChanged()
     }
-
-    fun update(newItems: List<DetailsItem>) = replaceItems(newItems)
 
     override fun getItemCount() = items.size
 

@@ -55,7 +55,7 @@ class CountryAdapter(val countries: List<CountryItem>) : BaseAdapter()
 				ResourceHelper.context,
 				R.font.font_medium))
 			
-			view.setTextColor(ResourceHelper.color(R.color.colorWhite))
+			view.setTextColor(ResourceHelper.getColor(R.color.colorWhite))
 		}
 		
 		if (view != null)

@@ -113,10 +113,9 @@ class TaskAdapter(val items: MutableList<TaskItem>, val onItemClick: (TaskItem) 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is LoadingViewHolder -> {
-                // Writing the params back makes the view lay out again at the new height. If the
-                // dimension is null, the height from the layout is kept.
+                // Writing the params back makes the view lay out again at the new height.
                 val params = holder.container.layoutParams
-                ResourceHelper.getDimen(R.dimen.task_item_height)?.let {
+                ResourceHelper.dimenPixels(R.dimen.task_item_height).let {
                     params.height = it
                 }
                 holder.container.layoutParams = params

@@ -89,7 +89,9 @@ class MainScreenTest : StubTestBase() {
     fun pushMessagePostsItsNotificationAndANewTokenReachesTheServer() {
         signIn()
         val service = Robolectric.buildService(FirebaseCloudMessagingService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage("sender", RemoteMessage.Notification(null, "Double awards today")))
+        // A notification message as the library delivers it: a Bundle with the notification's keys.
+        service.onMessageReceived(RemoteMessage(android.os.Bundle().apply {
+            putString("from", "sender"); putString("gcm.n.e", "1"); putString("gcm.n.body", "Double awards today") }))
         val posted = shadowOf(service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
         assertEquals(1, posted.size)
         assertEquals("Telmelor", posted[0].extras.getString("android.title"))

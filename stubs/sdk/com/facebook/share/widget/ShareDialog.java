@@ -24,7 +24,7 @@ public class ShareDialog {
     public void show(ShareLinkContent content) {
         new AlertDialog.Builder(activity).setTitle("Facebook")
             .setMessage(content.contentUrl + (content.hashtag == null ? "" : " " + content.hashtag.hashtag))
-            .setPositiveButton("Post", (d, w) -> callback.onSuccess(new Sharer.Result(String.valueOf(System.currentTimeMillis()))))
+            .setPositiveButton("Post", (d, w) -> callback.onSuccess(new Sharer.Result()))
             .setNegativeButton("Cancel", (d, w) -> callback.onCancel()).show();
     }
 }

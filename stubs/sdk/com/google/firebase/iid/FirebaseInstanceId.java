@@ -1,8 +1,9 @@
-/* Stand-in for firebase-iid (it needs Google's services to issue a token): issues one random token
- * for this install. */
+/* Stand-in for firebase-iid (it needs Google's servers to issue a token): issues one random token
+ * for this install and hands it back through a real, already completed Task (play-services-tasks). */
 package com.google.firebase.iid;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import java.util.UUID;
 
 public class FirebaseInstanceId {
@@ -14,6 +15,6 @@ public class FirebaseInstanceId {
     }
 
     public Task<InstanceIdResult> getInstanceId() {
-        return new Task<>(new InstanceIdResult(token));
+        return Tasks.forResult(new InstanceIdResult(token));
     }
 }

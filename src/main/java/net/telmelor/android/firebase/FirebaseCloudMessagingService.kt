@@ -64,7 +64,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
         }
     }
 
-    override fun onNewToken(token: String?) {
+    override fun onNewToken(token: String) {
 
         // A null token sends nothing to the server.
         if(token != null) {

@@ -16,7 +16,7 @@ import unnamed.BalanceBgToggleListener
 
 /** The balance and its details, with an info panel. */
 class BalanceActivity : BaseActivity() {
-    val details = BalanceDetailsAdapter(arrayListOf()).apply { setup() }
+    val details = BalanceDetailsAdapter(arrayListOf()).apply { addLoadingItem() }
 
     override fun getLayoutId() = R.layout.activity_balance
 

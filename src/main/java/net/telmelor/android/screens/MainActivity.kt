@@ -360,7 +360,7 @@ class MainActivity : BaseActivity(), MainView, PollfishCompletedSurveyListener {
     }
 
     fun switchFragment(index: Int, fr: BaseFragment<*>) {
-        // Reselecting the current tab is a no-op. Because selectedTab starts at 0, setupScreen's
+        // Reselecting the current tab is a no-op. Because selectedTab starts at 0, setupViews's
         // calls with index 0 replace nothing, so the MarathonFragment committed from the intent
         // extra is the one left on screen.
         if (index == selectedTab) {
@@ -459,7 +459,7 @@ class MainActivity : BaseActivity(), MainView, PollfishCompletedSurveyListener {
         @JvmStatic
         fun syncBottomNavigation(target: MainActivity) {
             // Skipped only while tab 3 is selected and menuOpen is true. Setting selectedItemId
-            // runs the listener from setupScreen: for the current tab switchFragment returns
+            // runs the listener from setupViews: for the current tab switchFragment returns
             // early, but tasks and partners scroll a shown MarathonFragment to the top.
             if (target.selectedTab != 3 || !target.menuOpen) {
                 (target.findViewCached(R.id.bottomNavigation) as BottomNavigationView).selectedItemId =

@@ -36,11 +36,11 @@ class ReferralActivity : BaseActivity(), ReferralView {
     /**
      * Starts empty; rows arrive through showDetails.
      */
-    private val adapter = BalanceDetailsAdapter(arrayListOf()).apply { setup() }
+    private val adapter = BalanceDetailsAdapter(arrayListOf()).apply { addLoadingItem() }
 
     override fun showDetails(items: List<DetailsItem>) {
         try {
-            adapter.update(items)
+            adapter.replaceItems(items)
 
             // setHasFixedSize(true) keeps content changes from resizing the list, so a new layout
             // is requested here.

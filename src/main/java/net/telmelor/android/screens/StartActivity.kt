@@ -56,7 +56,7 @@ class StartActivity : BaseActivity() {
         ApiClient.api.signIn(clientId(), "").enqueue(object : ApiCallback<GetCountriesResponse>() {
             override fun onSuccess(body: GetCountriesResponse) {
                 if (body.token != null) {
-                    storeSession(body.token, body.userId, body.promoCodePrimary, "")
+                    storeSession(body.token, body.userId, body.promoCodePrimary, body.country)
                     loadMarathon()
                 } else {
                     ResourceHelper.hide(findViewById(R.id.pbStart))

@@ -4,9 +4,6 @@ package q.q.e.a.a;
 import android.content.Context;
 
 public class o_2 {
-    public final Context context;
-
     public o_2(Context context, Object logger, Object authConfig, Object executor, Object debug, Object unused) {
-        this.context = context;
     }
 }

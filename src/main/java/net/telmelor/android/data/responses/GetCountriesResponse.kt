@@ -13,5 +13,6 @@ data class GetCountriesResponse(
     @SerializedName(value = "second_promo_code") val promoCodeSecondary: String = "",
     val countries: List<CountryItem> = emptyList(),
     val session: String = "",
+    val country: String = "",
     @SerializedName(value = "user_id") val userId: Int = -1
 )

@@ -91,8 +91,8 @@ class GetTapActivity : BaseActivity(), DetailsView {
          */
 
         btnConvert.setOnClickListener {
-            // The watcher below enables this button only for non-empty input, so toInt() normally
-            // sees digits.
+            // The watcher below enables this button only for non-empty input (a conversion's answer
+            // re-enables it for the amount just sent), so toInt() sees digits.
             val amount = etDataConvert.text.toString().toInt()
             // Disabled before the request so a second tap cannot send another conversion while one
             // is pending; showGetTapSuccess and showGetTapFailure re-enable it.
@@ -132,7 +132,7 @@ class GetTapActivity : BaseActivity(), DetailsView {
 
     /**
      * The balance is refreshed each time the screen returns to the foreground. On first open this
-     * repeats the request made in initViews.
+     * repeats the request made in setupViews.
      */
     override fun onResume() {
         super.onResume()
@@ -165,7 +165,6 @@ class GetTapActivity : BaseActivity(), DetailsView {
                     .load(level)
                     .into(ivTapLevel, null)
 
-                btnConvert.isEnabled = true
                 pbGetTapLoading.visibility = View.GONE
 
                 // Show popup amount container
@@ -183,6 +182,12 @@ class GetTapActivity : BaseActivity(), DetailsView {
         Toast.makeText(this, getString(R.string.get_tap_success), Toast.LENGTH_SHORT).show()
         btnConvert.isEnabled = true
         pbBtnConvert.visibility = View.GONE
+        // The shown balance and details follow the server's after the conversion.
+        run {
+            val presenter = presenter as GetTapPresenter
+            ApiClient.api.getBalanceDetails()
+                .enqueue(BalanceCallback(presenter, presenter.getView()))
+        }
     }
 
     override fun showGetTapFailure() {
@@ -192,7 +197,7 @@ class GetTapActivity : BaseActivity(), DetailsView {
     }
 
     override fun updateBalanceDetails(detailsItems: List<DetailsItem>, balance: Float) {
-       // Exceptions from the view or adapter updates are passed to d.a and not propagated.
+       // Exceptions from the view or adapter updates are logged with Timber and not propagated.
        try {
            // Assigned before the text update, so the displayed balance and the watcher's
            // comparison both use the new value even if a later step throws.
