@@ -1,6 +1,7 @@
 package launcher
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -10,6 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.TextView
+import android.widget.Toast
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,14 +21,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
 /**
  * The host's part of a start: launches the launcher activity, starts every activity that the app
  * starts and hands results back as Android would, idles the loopers, then prints the screen's
- * visible texts and writes it as a PNG. -Dclicks="id,id,list:position" taps views (by id name)
- * as a user would, one whenever the screen has settled; -Dscreen=FILE names the PNG.
+ * visible texts and writes it as a PNG. -Dclicks="..." acts as a user would, one step whenever the
+ * screen has settled: "id" taps the view with that id name (in a shown dialog first; android:id/button1
+ * names a framework id), "id#n" the n-th shown one, "list:n" the n-th item of a ListView or
+ * RecyclerView, "id=text" types into a field and "back" presses Back. A view below the fold is
+ * scrolled into sight first; a disabled one gets no tap. -Dscreen=FILE names the PNG.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -40,7 +48,15 @@ class StartApp {
             stack.lastOrNull()?.first?.window?.decorView?.let { if (it.width > 0) it.draw(Canvas(frame(it))) }
             Thread.sleep(40)
         }
+        ShadowToast.getLatestToast()?.takeIf { it !== lastToast }?.let {
+            lastToast = it
+            toasts.add(ShadowToast.getTextOfLatestToast())
+            println("  toast: ${toasts.last()}")
+        }
     }
+
+    private var lastToast: Toast? = null
+    private val toasts = ArrayList<String>()
 
     private var bitmap: Bitmap? = null
 
@@ -53,10 +69,61 @@ class StartApp {
         stack.add(Robolectric.buildActivity(cls, intent).setup().get() to caller)
     }
 
-    private fun shown(root: View, id: Int): View? {
-        if (root.id == id && root.isShown && root.getGlobalVisibleRect(Rect())) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) shown(root.getChildAt(i), id)?.let { return it }
-        return null
+    /** The shown views with [id], in drawing order (a view out of sight counts too). */
+    private fun shown(root: View, id: Int, out: MutableList<View> = ArrayList()): List<View> {
+        if (root.id == id && root.isShown) out.add(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) shown(root.getChildAt(i), id, out)
+        return out
+    }
+
+    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** Scrolls [view] into sight, as a user scrolls to it, and lets the screen settle. */
+    private fun bringIntoSight(view: View) {
+        if (!view.getGlobalVisibleRect(Rect())) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            settle()
+        }
+    }
+
+    /** One user step on the top activity (or the dialog it shows). */
+    private fun act(top: Activity, step: String) {
+        val app = top.application
+        if (step == "back") {
+            println("  back")
+            dialog()?.onBackPressed() ?: top.onBackPressed()
+            return
+        }
+        val name = step.substringBefore('=').substringBefore(':').substringBefore('#')
+        val id = if (name.startsWith("android:id/")) app.resources.getIdentifier(name.substringAfter('/'), "id", "android")
+            else app.resources.getIdentifier(name, "id", app.packageName)
+        val views = dialog()?.window?.decorView?.let { shown(it, id) }?.takeIf { it.isNotEmpty() } ?: shown(top.window.decorView, id)
+        val view = views.sortedBy { !it.getGlobalVisibleRect(Rect()) }.getOrNull(step.substringAfter('#', "0").toInt()) ?: error("no view $step on ${top.javaClass.simpleName}")
+        bringIntoSight(view)
+        when {
+            '=' in step -> {
+                println("  type $step")
+                (view as TextView).text = step.substringAfter('=')
+            }
+            !view.isEnabled -> println("  tap $step: disabled, no click")
+            view is AdapterView<*> -> {
+                println("  tap $step")
+                view.performItemClick(null, step.substringAfter(':').toInt(), 0)
+            }
+            view is RecyclerView -> {
+                val position = step.substringAfter(':').toInt()
+                view.scrollToPosition(position)
+                settle()
+                val item = view.findViewHolderForAdapterPosition(position)?.itemView ?: error("no item $step")
+                bringIntoSight(item)
+                println("  tap $step")
+                item.performClick()
+            }
+            else -> {
+                println("  tap $step")
+                view.performClick()
+            }
+        }
     }
 
     private fun texts(root: View, out: MutableList<String>) {
@@ -86,18 +153,19 @@ class StartApp {
                 if (caller != null) shadowOf(stack.last().first).receiveResult(caller, shadowOf(top).resultCode, shadowOf(top).resultIntent)
                 continue
             }
-            val click = clicks.removeFirstOrNull() ?: break
-            val name = click.substringBefore(':')
-            val view = shown(top.window.decorView, app.resources.getIdentifier(name, "id", app.packageName))
-                ?: error("no view $name on ${top.javaClass.simpleName}")
-            println("  tap $click")
-            if (view is AdapterView<*>) view.performItemClick(null, click.substringAfter(':').toInt(), 0) else view.performClick()
+            act(top, clicks.removeFirstOrNull() ?: break)
         }
         val top = stack.lastOrNull()?.first ?: return println("the app closed")
         val out = ArrayList<String>()
         texts(top.window.decorView, out)
         println("== ${top.javaClass.simpleName} shows:")
         out.forEach { println("  $it") }
+        dialog()?.let { d ->
+            println("== a dialog shows:")
+            ArrayList<String>().also { texts(d.window!!.decorView, it) }.forEach { println("  $it") }
+        }
+        if (toasts.isNotEmpty()) println("== toasts shown:")
+        toasts.forEach { println("  $it") }
         val decor = top.window.decorView
         val bitmap = frame(decor)
         decor.draw(Canvas(bitmap))

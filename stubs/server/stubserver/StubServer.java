@@ -22,6 +22,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -39,6 +40,7 @@ public final class StubServer {
     /** Platform accounts by name, and the platform token of each account. */
     private final Map<String, JsonObject> accounts = new HashMap<>();
     private final Map<String, JsonObject> platformTokens = new HashMap<>();
+    private final Path images;
 
     /** Thrown to answer with an HTTP error and a message. */
     static final class Refused extends RuntimeException {
@@ -51,6 +53,7 @@ public final class StubServer {
     }
 
     public StubServer(int port, String dataFile) throws IOException {
+        images = Paths.get(dataFile).toAbsolutePath().getParent().resolve("img");
         data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8)).getAsJsonObject();
         for (JsonElement a : data.getAsJsonObject("platform").getAsJsonArray("accounts")) {
             accounts.put(a.getAsJsonObject().get("username").getAsString(), a.getAsJsonObject());
@@ -79,6 +82,10 @@ public final class StubServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getPath().startsWith("/img/")) {
+            picture(ex);
+            return;
+        }
         int code = 200;
         JsonElement out;
         try {
@@ -97,6 +104,16 @@ public final class StubServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(body);
         }
+    }
+
+    /** A picture that the data names: /img/<path> answers the file img/<path> beside the data file. */
+    private void picture(HttpExchange ex) throws IOException {
+        Path file = images.resolve(ex.getRequestURI().getPath().substring("/img/".length()));
+        byte[] body = Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
+        ex.getResponseHeaders().add("Content-Type", "image/png");
+        ex.sendResponseHeaders(body.length > 0 ? 200 : 404, body.length > 0 ? body.length : -1);
+        ex.getResponseBody().write(body);
+        ex.close();
     }
 
     private static Map<String, String> query(String raw) {
