@@ -1,11 +1,12 @@
 #!/bin/bash
 # Starts the app: the stub server on 127.0.0.1:${PORT:-8089}, then the launcher (launcher/StartApp.kt)
-# under Robolectric. Extra arguments go to Maven, e.g. -Dclicks=... -Dscreen=/tmp/screen.png
+# under Robolectric, with the stub's state seeded from ${DATA:-stubs/data.json}. Extra arguments go to Maven,
+# e.g. -Dscreen=/tmp/screen.png
 set -euo pipefail
 cd "$(dirname "$0")"
 PORT=${PORT:-8089}
 mvn -B -q install -DskipTests
-java -cp "$(cat app/target/stub-classpath.txt)" stubs/server/stubserver/StubServer.java "$PORT" stubs/data.json &
+java -cp "$(cat app/target/stub-classpath.txt)" stubs/server/stubserver/StubServer.java "$PORT" "${DATA:-stubs/data.json}" &
 STUB=$!
 trap 'kill $STUB' EXIT
 sleep 3

@@ -104,6 +104,8 @@ class StartApp {
             '=' in step -> {
                 println("  type $step")
                 (view as TextView).text = step.substringAfter('=')
+                // a user pauses after typing (the app may act on a pause, as the Tap tab's account lookup does)
+                Thread.sleep(2500)
             }
             !view.isEnabled -> println("  tap $step: disabled, no click")
             view is AdapterView<*> -> {

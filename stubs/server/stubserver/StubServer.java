@@ -25,8 +25,11 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
@@ -41,6 +44,8 @@ public final class StubServer {
     private final Map<String, JsonObject> accounts = new HashMap<>();
     private final Map<String, JsonObject> platformTokens = new HashMap<>();
     private final Path images;
+    /** Each request as "METHOD /path", in the order they came. */
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
     /** Thrown to answer with an HTTP error and a message. */
     static final class Refused extends RuntimeException {
@@ -82,6 +87,7 @@ public final class StubServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        requests.add(ex.getRequestMethod() + " " + ex.getRequestURI().getPath());
         if (ex.getRequestURI().getPath().startsWith("/img/")) {
             picture(ex);
             return;

@@ -66,7 +66,8 @@ class MainScreenTest : StubTestBase() {
     @Test
     fun updatePromptShowsOnlyForANewerVersion() {
         main()
-        until { true }
+        answered()
+        assertTrue(stub.requests.contains("GET /version"))
         assertNull(ShadowDialog.getLatestDialog())
         stub.data().add("version", JsonPrimitive("1.2"))
         main()

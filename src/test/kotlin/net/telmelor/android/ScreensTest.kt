@@ -52,9 +52,12 @@ class ScreensTest : StubTestBase() {
 
     @Test
     fun aTaskOpensItsScreenAndStartingItMakesItActive() {
-        main()
-        val task = OwnTaskItem(1, "Puzzle Quest", "", "Reach level 10.", 50f, 5f, "puzzle", "new")
-        val screen = launch(TaskActivity::class.java, Intent().putExtra("opened_task", task))
+        val main = main()
+        val tasks = main.supportFragmentManager.findFragmentById(R.id.container_main) as TasksFragment
+        val list = tasks.requireView().findViewById<RecyclerView>(R.id.rvNewTasks)
+        until { (tasks.newTasks.items.firstOrNull() as? OwnTaskItem)?.title == "Puzzle Quest" && list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<Button>(ViewIds.btnTaskStart).performClick()
+        val screen = launch(TaskActivity::class.java, shadowOf(main).nextStartedActivity)
         assertEquals("Reach level 10.", screen.findViewById<TextView>(R.id.tvTaskDescription).text.toString())
         screen.findViewById<android.view.View>(R.id.ivTaskInfo).performClick()
         assertTrue(screen.findCachedView(ViewIds.bgInfo).isShown)
@@ -67,11 +70,13 @@ class ScreensTest : StubTestBase() {
     fun theOfferWallListsTheCountrysOffersAndAnOfferOpensWithItsLink() {
         val main = main()
         val tasks = main.supportFragmentManager.findFragmentById(R.id.container_main) as TasksFragment
-        TasksFragment.updatePartnersPage(tasks)
-        until { tasks.offers.items.size == 2 && tasks.partners.items.size == 2 }
+        main.findViewById<android.view.View>(R.id.navigation_partners).performClick()
+        val list = tasks.requireView().findViewById<RecyclerView>(ViewIds.rvOffers)
+        until { tasks.offers.items.size == 2 && tasks.partners.items.size == 2 && list.findViewHolderForAdapterPosition(0) != null }
         val offer = tasks.offers.items[0] as OfferItem
         assertEquals("Install Farm Hero", offer.offer_name)
-        val screen = launch(OfferActivity::class.java, Intent().putExtra("opened_task", offer))
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<Button>(ViewIds.btnTaskStart).performClick()
+        val screen = launch(OfferActivity::class.java, shadowOf(main).nextStartedActivity)
         assertEquals("50", screen.findViewById<TextView>(R.id.tvCardAward).text.toString())
         screen.findViewById<android.view.View>(R.id.ivTaskInfo).performClick()
         assertTrue(screen.findCachedView(ViewIds.bgInfo).isShown)
@@ -83,11 +88,14 @@ class ScreensTest : StubTestBase() {
 
     @Test
     fun categoriesShowTheirCountsAndACategorySearchShowsJustItsTasks() {
-        main()
-        val categories = launch(CategoryActivity::class.java)
-        until { categories.categoryAdapter.items.size == 5 }
+        val main = main()
+        main.findViewById<android.view.View>(ViewIds.tvBrowseTasks).performClick()
+        val categories = launch(CategoryActivity::class.java, shadowOf(main).nextStartedActivity)
+        val grid = categories.findViewById<RecyclerView>(ViewIds.rvBrowseCategories)
+        until { categories.categoryAdapter.items.size == 5 && grid.findViewHolderForAdapterPosition(1) != null }
         assertEquals(CategoryItem(1, "puzzle", 2), categories.categoryAdapter.items[1])
-        val search = launch(SearchActivity::class.java, Intent().putExtra("OPENED_CATEGORY", "puzzle"))
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val search = launch(SearchActivity::class.java, shadowOf(categories).nextStartedActivity)
         val list = search.findViewById<RecyclerView>(ViewIds.rvTasks)
         until { (list.adapter as TaskAdapter).items.map { (it as OwnTaskItem).title } == listOf("Puzzle Quest", "Puzzle Towers") }
         search.findViewById<EditText>(ViewIds.etDataSearch).setText("zzz")
@@ -104,7 +112,8 @@ class ScreensTest : StubTestBase() {
         val list = videos.requireView().findViewById<RecyclerView>(R.id.rvVideos)
         until { list.childCount == 4 }
         list.getChildAt(3).findViewById<android.view.View>(ViewIds.btnVideoStart).performClick()
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        // Pollfish reports a finished survey to the listener that the app handed it: the main screen.
+        main.onPollfishSurveyCompleted(null)
         until { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(main.getString(R.string.adds_reward_successful_received_delay), ShadowToast.getTextOfLatestToast())
     }
@@ -160,8 +169,11 @@ class ScreensTest : StubTestBase() {
 
     @Test
     fun balanceScreenShowsTheDetailsAndItsInfoPanel() {
-        main()
-        val balance = launch(BalanceActivity::class.java)
+        val main = main()
+        main.findViewById<android.view.View>(R.id.menu_profile).performClick()
+        until { (main.supportFragmentManager.findFragmentById(R.id.container_main) as? ProfileFragment)?.view != null }
+        main.findViewById<android.view.View>(R.id.tvProfileBalance).performClick()
+        val balance = launch(BalanceActivity::class.java, shadowOf(main).nextStartedActivity)
         until { balance.details.items.size == 3 }
         assertEquals("15.50", balance.details.items[1].value)
         balance.findViewById<android.view.View>(R.id.ivBalanceInfo).performClick()
@@ -179,14 +191,17 @@ class ScreensTest : StubTestBase() {
         assertEquals("Referral code copied", ShadowToast.getTextOfLatestToast())
         share.findViewById<android.view.View>(ViewIds.shareCardTwitter).performClick()
         controller.pause().resume()
+        answered()
         share.findViewById<android.view.View>(ViewIds.shareCardTelegram).performClick()
         controller.pause().resume()
+        answered()
         controller.pause().resume()
         share.sendBroadcast(Intent("com.twitter.sdk.android.tweetcomposer.UPLOAD_SUCCESS"))
         share.findViewById<android.view.View>(ViewIds.postCardFacebook).performClick()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        until { stubUser().getAsJsonArray("shares").size() == 4 }
-        assertEquals(listOf(1, 3, 5, 6), stubUser().getAsJsonArray("shares").map { it.asJsonObject["share_id"].asInt }.sorted())
+        answered()
+        assertEquals(listOf("POST /shares/1", "POST /shares/3", "POST /shares/5", "POST /shares/6"),
+            stub.requests.filter { it.startsWith("POST /shares/") }.sorted())
     }
 
     @Test

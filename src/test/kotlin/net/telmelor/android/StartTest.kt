@@ -37,7 +37,9 @@ class StartTest : StubTestBase() {
 
     @Test
     fun claimingTheReadyDayRaisesTheBalanceOnce() {
-        val main = startApp()
+        signIn()
+        val main = mainFromStart()
+        until { main.supportFragmentManager.findFragmentById(R.id.container_main) is TasksFragment }
         val tasks = main.supportFragmentManager.findFragmentById(R.id.container_main) as TasksFragment
         val marathon = tasks.requireView().findViewById<RecyclerView>(R.id.rvMarathon)
         until { marathon.adapter?.itemCount == 7 && marathon.findViewHolderForAdapterPosition(2) != null }
@@ -45,7 +47,8 @@ class StartTest : StubTestBase() {
         until { main.findViewById<TextView>(R.id.toolbar_balance).text.toString() == "123.00" }
         assertEquals(0, tasks.marathon.isAvailable)
         marathon.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        until { true }
+        answered()
+        assertEquals(1, stub.requests.count { it == "POST /marathon/claim" })
         assertEquals(123f, stubUser()["balance"].asFloat)
     }
 
@@ -63,7 +66,7 @@ class StartTest : StubTestBase() {
 
     @Test
     fun aSecondStartGoesStraightToTheMainScreen() {
-        startApp()
+        signIn()
         val start = launch(StartActivity::class.java, shadowOf(launch(SplashScreen::class.java)).nextStartedActivity)
         until { shadowOf(start).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(start).nextStartedActivity.component!!.className)

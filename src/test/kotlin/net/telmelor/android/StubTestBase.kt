@@ -9,11 +9,13 @@ import android.widget.ListView
 import androidx.viewpager.widget.ViewPager
 import app.resources.ViewIds
 import app.resources.common.AppSession
+import app.resources.network.ApiClient
 import com.google.gson.JsonParser
 import net.telmelor.android.screens.MainActivity
 import net.telmelor.android.screens.SplashScreen
 import net.telmelor.android.screens.StartActivity
 import net.telmelor.android.screens.TutorialActivity
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -45,6 +47,20 @@ abstract class StubTestBase {
             Thread.sleep(20)
         }
         assertTrue("condition not reached", done())
+    }
+
+    /** Idles until every request the app has sent is answered and its answer handled on the main looper. */
+    fun answered() {
+        val dispatcher = (ApiClient.retrofit().callFactory() as OkHttpClient).dispatcher()
+        until { dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0 }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Starts the app as a signed-in user: the launcher activity, the start, then the main screen it opens. */
+    fun mainFromStart(): MainActivity {
+        val start = launch(StartActivity::class.java, shadowOf(launch(SplashScreen::class.java)).nextStartedActivity)
+        until { shadowOf(start).peekNextStartedActivity() != null }
+        return launch(MainActivity::class.java, shadowOf(start).nextStartedActivity)
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent()): T =

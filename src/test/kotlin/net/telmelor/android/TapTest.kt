@@ -33,8 +33,10 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class TapTest : StubTestBase() {
 
+    lateinit var main: MainActivity
+
     fun tapHome(): View {
-        val main = launch(MainActivity::class.java, Intent().putExtra("ex.marathon.item", MarathonItem(1, 3, 7, 1, listOf(1f, 2f, 3f)))
+        main = launch(MainActivity::class.java, Intent().putExtra("ex.marathon.item", MarathonItem(1, 3, 7, 1, listOf(1f, 2f, 3f)))
             .putExtra("ex.selected.tab", 3))
         until { (main.supportFragmentManager.findFragmentById(R.id.container_main) as? TapHomePageFragment)?.view != null }
         return main.supportFragmentManager.findFragmentById(R.id.container_main)!!.requireView()
@@ -89,19 +91,31 @@ class TapTest : StubTestBase() {
     fun convertingLowersTheBalanceAndAnAmountPastItIsRefused() {
         signIn()
         linkPlatform()
-        val screen = launch(GetTapActivity::class.java)
+        tapHome().findViewById<Button>(R.id.btnCardGetTap).performClick()
+        val screen = launch(GetTapActivity::class.java, shadowOf(main).nextStartedActivity)
         val convert = screen.findViewById<Button>(R.id.btnConvert)
-        until { screen.findViewById<TextView>(R.id.tvGetTapBalance).text.toString() == "Balance available: 120" }
+        val amount = screen.findViewById<EditText>(R.id.etDataConvert)
+        val balance = screen.findViewById<TextView>(R.id.tvGetTapBalance)
+        val details = screen.findViewById<RecyclerView>(R.id.rvBalanceDetails)
+        until { balance.text.toString() == "Balance available: 120" }
         until { screen.findViewById<TextView>(R.id.tvTapUserName).text.toString() == "gamer42" }
-        until { screen.findViewById<RecyclerView>(R.id.rvBalanceDetails).childCount == 3 }
-        screen.findViewById<EditText>(R.id.etDataConvert).setText("121")
+        until { details.childCount == 3 }
         assertFalse(convert.isEnabled)
-        screen.findViewById<EditText>(R.id.etDataConvert).setText("20")
+        amount.setText("121")
+        assertFalse(convert.isEnabled)
+        amount.setText("30")
         assertTrue(convert.isEnabled)
         convert.performClick()
         until { ShadowToast.getTextOfLatestToast() == "Converted into Tap tokens." }
-        assertEquals(100f, stubUser()["balance"].asFloat)
+        assertEquals(90f, stubUser()["balance"].asFloat)
+        until { balance.text.toString() == "Balance available: 90" }
+        until { details.getChildAt(0).findViewById<TextView>(R.id.tvValue).text.toString() == "90.00" }
+        amount.setText("100")
+        assertFalse(convert.isEnabled)
+        amount.setText("")
+        assertFalse(convert.isEnabled)
 
+        amount.setText("20")
         stubUser().addProperty("balance", 10f)
         convert.performClick()
         until { ShadowToast.getTextOfLatestToast() == "The conversion was refused." }
@@ -112,7 +126,8 @@ class TapTest : StubTestBase() {
     fun theSeasonsGamesShowAndAGameShowsItsAchievedCounts() {
         signIn()
         linkPlatform()
-        val games = launch(TapChallengeGamesActivity::class.java)
+        tapHome().findViewById<Button>(R.id.btnChallengesStart).performClick()
+        val games = launch(TapChallengeGamesActivity::class.java, shadowOf(main).nextStartedActivity)
         val list = games.findViewById<RecyclerView>(R.id.rvTapChallengeGames)
         until { (list.adapter as TaskAdapter).items.size == 2 && (list.adapter as TaskAdapter).taskType == 7 }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(ViewIds.btnChallengeGameStart).performClick()
@@ -129,11 +144,12 @@ class TapTest : StubTestBase() {
     @Test
     fun withoutASteamIdTheCountsAreZeroAndTheButtonConnects() {
         signIn()
-        val games = launch(TapChallengeGamesActivity::class.java)
+        tapHome().findViewById<Button>(R.id.btnChallengesStart).performClick()
+        val games = launch(TapChallengeGamesActivity::class.java, shadowOf(main).nextStartedActivity)
         val list = games.findViewById<RecyclerView>(R.id.rvTapChallengeGames)
-        until { (list.adapter as TaskAdapter).taskType == 7 }
-        val game = (list.adapter as TaskAdapter).items[0] as ChallengeGameListItem
-        val screen = launch(TapSeasonalChallengesActivity::class.java, Intent().putExtra("opened_game", game))
+        until { (list.adapter as TaskAdapter).taskType == 7 && list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(ViewIds.btnChallengeGameStart).performClick()
+        val screen = launch(TapSeasonalChallengesActivity::class.java, shadowOf(games).nextStartedActivity)
         assertEquals("0 / 3", screen.findViewById<TextView>(ViewIds.tvChallengeAchievementCount).text.toString())
         assertEquals("Connect Steam", screen.findViewById<Button>(ViewIds.btnRefresh).text.toString())
         screen.findViewById<Button>(ViewIds.btnRefresh).performClick()
@@ -144,7 +160,8 @@ class TapTest : StubTestBase() {
     fun vaultsShowWithTheRateAndAWithdrawalWithinTheBalanceLowersIt() {
         signIn()
         linkPlatform()
-        val screen = launch(TapVaultActivity::class.java)
+        tapHome().findViewById<Button>(R.id.btnVaultStart).performClick()
+        val screen = launch(TapVaultActivity::class.java, shadowOf(main).nextStartedActivity)
         val list = screen.findViewById<RecyclerView>(ViewIds.rvTapVaults)
         until { (list.adapter as TaskAdapter).items.size == 2 && list.findViewHolderForAdapterPosition(0) != null }
         until { screen.findViewById<TextView>(ViewIds.textRate).text.toString().startsWith("Conversion: 0.25 : 1") }

@@ -172,7 +172,8 @@ class ShareActivity : BaseActivity(), ShareView {
     }
 
     override fun onShareRegistered(id: Int) {
-
+        // A registered link share is not sent again on the next resume.
+        if (id == pendingShareId) pendingShareId = 0
     }
     override fun showShares(response: MutableList<ShareResponseItem>) {
         val dateFormat = "yyyy-MM-dd HH:mm:ss"
