@@ -94,11 +94,12 @@ class StartApp {
             dialog()?.onBackPressed() ?: top.onBackPressed()
             return
         }
-        val name = step.substringBefore('=').substringBefore(':').substringBefore('#')
-        val id = if (name.startsWith("android:id/")) app.resources.getIdentifier(name.substringAfter('/'), "id", "android")
+        // "name", "name#n", "list:n" or "name=text"; a framework id keeps its "android:id/" prefix
+        val name = Regex("(.*?)(:\\d+|#\\d+)?").matchEntire(step.substringBefore('='))!!.groupValues[1]
+        val id = if (name.startsWith("android:id/")) android.R.id::class.java.getField(name.substringAfter('/')).getInt(null)
             else app.resources.getIdentifier(name, "id", app.packageName)
         val views = dialog()?.window?.decorView?.let { shown(it, id) }?.takeIf { it.isNotEmpty() } ?: shown(top.window.decorView, id)
-        val view = views.sortedBy { !it.getGlobalVisibleRect(Rect()) }.getOrNull(step.substringAfter('#', "0").toInt()) ?: error("no view $step on ${top.javaClass.simpleName}")
+        val view = views.sortedBy { !it.getGlobalVisibleRect(Rect()) }.getOrNull(step.substringAfter('#', "0").toInt()) ?: error("no view $step on ${top.javaClass.simpleName}" + (dialog()?.let { " or its dialog" } ?: ""))
         bringIntoSight(view)
         when {
             '=' in step -> {

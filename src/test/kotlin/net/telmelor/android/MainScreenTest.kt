@@ -2,6 +2,7 @@ package net.telmelor.android
 
 import android.app.NotificationManager
 import android.content.Context
+import android.view.View
 import android.widget.TextView
 import app.advantage.AdvantageFragment
 import app.advantage.TapHomePageFragment
@@ -38,17 +39,15 @@ class MainScreenTest : StubTestBase() {
 
     fun main(): MainActivity = controller().get()
 
-    fun shown(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.container_main)
-
     @Test
     fun eachTabOpensItsScreen() {
         val main = main()
         listOf(R.id.navigation_videos to VideosFragment::class.java, R.id.navigation_advantage to AdvantageFragment::class.java,
             R.id.navigation_tap to TapHomePageFragment::class.java, R.id.navigation_tasks to TasksFragment::class.java).forEach { (item, screen) ->
-            main.findViewById<android.view.View>(item).performClick()
+            main.findViewById<View>(item).performClick()
             until { screen.isInstance(shown(main)) }
         }
-        main.findViewById<android.view.View>(R.id.navigation_partners).performClick()
+        main.findViewById<View>(R.id.navigation_partners).performClick()
         until { (shown(main) as TasksFragment).currentPage == 1 }
         assertEquals("Partners", shown(main)!!.requireView().findViewById<TextView>(app.resources.ViewIds.tvChallengeTitle).text.toString())
     }
@@ -79,10 +78,10 @@ class MainScreenTest : StubTestBase() {
         val main = main()
         listOf(R.id.menu_referral to ReferralActivity::class.java, R.id.menu_share to ShareActivity::class.java,
             R.id.menu_policy to PrivacyPolicyActivity::class.java).forEach { (entry, screen) ->
-            main.findViewById<android.view.View>(entry).performClick()
+            main.findViewById<View>(entry).performClick()
             assertEquals(screen.name, shadowOf(main).nextStartedActivity.component!!.className)
         }
-        main.findViewById<android.view.View>(R.id.menu_profile).performClick()
+        main.findViewById<View>(R.id.menu_profile).performClick()
         until { shown(main) is ProfileFragment }
     }
 

@@ -1,6 +1,7 @@
 package net.telmelor.android
 
 import android.content.Intent
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -53,13 +54,13 @@ class ScreensTest : StubTestBase() {
     @Test
     fun aTaskOpensItsScreenAndStartingItMakesItActive() {
         val main = main()
-        val tasks = main.supportFragmentManager.findFragmentById(R.id.container_main) as TasksFragment
+        val tasks = shown(main) as TasksFragment
         val list = tasks.requireView().findViewById<RecyclerView>(R.id.rvNewTasks)
         until { (tasks.newTasks.items.firstOrNull() as? OwnTaskItem)?.title == "Puzzle Quest" && list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<Button>(ViewIds.btnTaskStart).performClick()
         val screen = launch(TaskActivity::class.java, shadowOf(main).nextStartedActivity)
         assertEquals("Reach level 10.", screen.findViewById<TextView>(R.id.tvTaskDescription).text.toString())
-        screen.findViewById<android.view.View>(R.id.ivTaskInfo).performClick()
+        screen.findViewById<View>(R.id.ivTaskInfo).performClick()
         assertTrue(screen.findCachedView(ViewIds.bgInfo).isShown)
         screen.findViewById<Button>(R.id.btnTaskAction).performClick()
         until { stubUser().getAsJsonArray("active_tasks").size() == 2 }
@@ -69,8 +70,8 @@ class ScreensTest : StubTestBase() {
     @Test
     fun theOfferWallListsTheCountrysOffersAndAnOfferOpensWithItsLink() {
         val main = main()
-        val tasks = main.supportFragmentManager.findFragmentById(R.id.container_main) as TasksFragment
-        main.findViewById<android.view.View>(R.id.navigation_partners).performClick()
+        val tasks = shown(main) as TasksFragment
+        main.findViewById<View>(R.id.navigation_partners).performClick()
         val list = tasks.requireView().findViewById<RecyclerView>(ViewIds.rvOffers)
         until { tasks.offers.items.size == 2 && tasks.partners.items.size == 2 && list.findViewHolderForAdapterPosition(0) != null }
         val offer = tasks.offers.items[0] as OfferItem
@@ -78,18 +79,18 @@ class ScreensTest : StubTestBase() {
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<Button>(ViewIds.btnTaskStart).performClick()
         val screen = launch(OfferActivity::class.java, shadowOf(main).nextStartedActivity)
         assertEquals("50", screen.findViewById<TextView>(R.id.tvCardAward).text.toString())
-        screen.findViewById<android.view.View>(R.id.ivTaskInfo).performClick()
+        screen.findViewById<View>(R.id.ivTaskInfo).performClick()
         assertTrue(screen.findCachedView(ViewIds.bgInfo).isShown)
-        screen.findViewById<android.view.View>(R.id.ivInfoClose).performClick()
+        screen.findViewById<View>(R.id.ivInfoClose).performClick()
         assertFalse(screen.findCachedView(ViewIds.bgInfo).isShown)
-        screen.findViewById<android.view.View>(R.id.tvCardTaskAction).performClick()
+        screen.findViewById<View>(R.id.tvCardTaskAction).performClick()
         assertEquals(offer.offer_url, shadowOf(screen).nextStartedActivity.dataString)
     }
 
     @Test
     fun categoriesShowTheirCountsAndACategorySearchShowsJustItsTasks() {
         val main = main()
-        main.findViewById<android.view.View>(ViewIds.tvBrowseTasks).performClick()
+        main.findViewById<View>(ViewIds.tvBrowseTasks).performClick()
         val categories = launch(CategoryActivity::class.java, shadowOf(main).nextStartedActivity)
         val grid = categories.findViewById<RecyclerView>(ViewIds.rvBrowseCategories)
         until { categories.categoryAdapter.items.size == 5 && grid.findViewHolderForAdapterPosition(1) != null }
@@ -106,12 +107,12 @@ class ScreensTest : StubTestBase() {
     @Test
     fun videosTabListsOneVideoPerNetworkAndAFinishedSurveyShowsTheToast() {
         val main = main()
-        main.findViewById<android.view.View>(R.id.navigation_videos).performClick()
-        until { main.supportFragmentManager.findFragmentById(R.id.container_main) is VideosFragment }
-        val videos = main.supportFragmentManager.findFragmentById(R.id.container_main) as VideosFragment
+        main.findViewById<View>(R.id.navigation_videos).performClick()
+        until { shown(main) is VideosFragment }
+        val videos = shown(main) as VideosFragment
         val list = videos.requireView().findViewById<RecyclerView>(R.id.rvVideos)
         until { list.childCount == 4 }
-        list.getChildAt(3).findViewById<android.view.View>(ViewIds.btnVideoStart).performClick()
+        list.getChildAt(3).findViewById<View>(ViewIds.btnVideoStart).performClick()
         // Pollfish reports a finished survey to the listener that the app handed it: the main screen.
         main.onPollfishSurveyCompleted(null)
         until { ShadowToast.getTextOfLatestToast() != null }
@@ -121,9 +122,9 @@ class ScreensTest : StubTestBase() {
     @Test
     fun advantageTabShowsTheRaffleAndTheWalletPopupOnlyOnce() {
         val main = main()
-        main.findViewById<android.view.View>(R.id.navigation_advantage).performClick()
-        until { (main.supportFragmentManager.findFragmentById(R.id.container_main) as? AdvantageFragment)?.view != null }
-        val view = main.supportFragmentManager.findFragmentById(R.id.container_main)!!.requireView()
+        main.findViewById<View>(R.id.navigation_advantage).performClick()
+        until { (shown(main) as? AdvantageFragment)?.view != null }
+        val view = shown(main)!!.requireView()
         until { view.findViewById<TextView>(ViewIds.tvRafflePrize).text.toString() == "250" }
         assertEquals("3 prizes to win", view.findViewById<TextView>(ViewIds.tvRaffleSubtitle).text.toString())
         view.findViewById<Button>(ViewIds.btnWallet).performClick()
@@ -140,22 +141,22 @@ class ScreensTest : StubTestBase() {
             .format(java.util.Date(System.currentTimeMillis() + 45 * 60_000 + 30_000))
         stub.data().getAsJsonObject("raffle").apply { remove("raffle_info"); addProperty("next_raffle", next) }
         val main = main()
-        until { main.supportFragmentManager.findFragmentById(R.id.container_main) is TasksFragment }
+        until { shown(main) is TasksFragment }
         main.supportFragmentManager.beginTransaction().replace(R.id.container_main, AdvantageFragment()).commitNow()
-        val view = main.supportFragmentManager.findFragmentById(R.id.container_main)!!.requireView()
+        val view = shown(main)!!.requireView()
         until { view.findViewById<TextView>(ViewIds.tvRaffleSubtitle).text.toString() == "Next raffle in 45 minutes" }
         stub.data().getAsJsonObject("raffle").addProperty("enabled", false)
         main.supportFragmentManager.beginTransaction().replace(R.id.container_main, AdvantageFragment()).commitNow()
-        val off = main.supportFragmentManager.findFragmentById(R.id.container_main)!!.requireView()
+        val off = shown(main)!!.requireView()
         until { off.findViewById<TextView>(ViewIds.tvRaffleSubtitle).text.toString() == "Raffles are paused." }
     }
 
     @Test
     fun profileShowsTheServersProfileAndAnEditSavedShowsThere() {
         val main = main()
-        main.findViewById<android.view.View>(R.id.menu_profile).performClick()
-        until { (main.supportFragmentManager.findFragmentById(R.id.container_main) as? ProfileFragment)?.profileItem != null }
-        val profile = main.supportFragmentManager.findFragmentById(R.id.container_main) as ProfileFragment
+        main.findViewById<View>(R.id.menu_profile).performClick()
+        until { (shown(main) as? ProfileFragment)?.profileItem != null }
+        val profile = shown(main) as ProfileFragment
         assertEquals("player1", profile.requireView().findViewById<TextView>(R.id.tvUsername).text.toString())
         profile.requireView().findViewById<Button>(R.id.btnProfileEdit).performClick()
         val edit = launch(ProfileAdditionalActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent)
@@ -170,15 +171,15 @@ class ScreensTest : StubTestBase() {
     @Test
     fun balanceScreenShowsTheDetailsAndItsInfoPanel() {
         val main = main()
-        main.findViewById<android.view.View>(R.id.menu_profile).performClick()
-        until { (main.supportFragmentManager.findFragmentById(R.id.container_main) as? ProfileFragment)?.view != null }
-        main.findViewById<android.view.View>(R.id.tvProfileBalance).performClick()
+        main.findViewById<View>(R.id.menu_profile).performClick()
+        until { (shown(main) as? ProfileFragment)?.view != null }
+        main.findViewById<View>(R.id.tvProfileBalance).performClick()
         val balance = launch(BalanceActivity::class.java, shadowOf(main).nextStartedActivity)
         until { balance.details.items.size == 3 }
         assertEquals("15.50", balance.details.items[1].value)
-        balance.findViewById<android.view.View>(R.id.ivBalanceInfo).performClick()
+        balance.findViewById<View>(R.id.ivBalanceInfo).performClick()
         assertTrue(balance.findCachedView(ViewIds.bgInfo).isShown)
-        balance.findViewById<android.view.View>(R.id.ivInfoClose).performClick()
+        balance.findViewById<View>(R.id.ivInfoClose).performClick()
         assertFalse(balance.findCachedView(ViewIds.bgInfo).isShown)
     }
 
@@ -189,15 +190,15 @@ class ScreensTest : StubTestBase() {
         val share = controller.get()
         share.findViewById<Button>(ViewIds.tvReferralCopy).performClick()
         assertEquals("Referral code copied", ShadowToast.getTextOfLatestToast())
-        share.findViewById<android.view.View>(ViewIds.shareCardTwitter).performClick()
+        share.findViewById<View>(ViewIds.shareCardTwitter).performClick()
         controller.pause().resume()
         answered()
-        share.findViewById<android.view.View>(ViewIds.shareCardTelegram).performClick()
+        share.findViewById<View>(ViewIds.shareCardTelegram).performClick()
         controller.pause().resume()
         answered()
         controller.pause().resume()
         share.sendBroadcast(Intent("com.twitter.sdk.android.tweetcomposer.UPLOAD_SUCCESS"))
-        share.findViewById<android.view.View>(ViewIds.postCardFacebook).performClick()
+        share.findViewById<View>(ViewIds.postCardFacebook).performClick()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         answered()
         assertEquals(listOf("POST /shares/1", "POST /shares/3", "POST /shares/5", "POST /shares/6"),
@@ -211,7 +212,7 @@ class ScreensTest : StubTestBase() {
         val rows = referral.findViewById<RecyclerView>(R.id.rvReferralDetails)
         until { rows.childCount == 2 }
         assertEquals("20.00", rows.getChildAt(1).findViewById<TextView>(R.id.tvValue).text.toString())
-        referral.findViewById<android.view.View>(R.id.tvGoToSocial).performClick()
+        referral.findViewById<View>(R.id.tvGoToSocial).performClick()
         assertEquals(ShareActivity::class.java.name, shadowOf(referral).nextStartedActivity.component!!.className)
     }
 }

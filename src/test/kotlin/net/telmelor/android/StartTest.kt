@@ -2,6 +2,7 @@ package net.telmelor.android
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.CheckBox
 import android.widget.Button
 import android.widget.ListView
@@ -30,7 +31,7 @@ class StartTest : StubTestBase() {
     @Test
     fun firstStartWalksPolicyTutorialAndSignInToTheTasksTab() {
         val main = startApp()
-        until { main.supportFragmentManager.findFragmentById(R.id.container_main) is TasksFragment }
+        until { shown(main) is TasksFragment }
         until { (main.findViewById<TextView>(R.id.toolbar_balance)).text.toString() == "120.00" }
         assertEquals("REF1001", AppSession.referralCode())
     }
@@ -39,8 +40,8 @@ class StartTest : StubTestBase() {
     fun claimingTheReadyDayRaisesTheBalanceOnce() {
         signIn()
         val main = mainFromStart()
-        until { main.supportFragmentManager.findFragmentById(R.id.container_main) is TasksFragment }
-        val tasks = main.supportFragmentManager.findFragmentById(R.id.container_main) as TasksFragment
+        until { shown(main) is TasksFragment }
+        val tasks = shown(main) as TasksFragment
         val marathon = tasks.requireView().findViewById<RecyclerView>(R.id.rvMarathon)
         until { marathon.adapter?.itemCount == 7 && marathon.findViewHolderForAdapterPosition(2) != null }
         marathon.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
@@ -77,7 +78,7 @@ class StartTest : StubTestBase() {
         AppSession.preferences.edit().putBoolean("privacy.policy.accepting", true).putBoolean("tutorial.accepting", true).commit()
         stub.stop()
         val start = launch(StartActivity::class.java)
-        until { start.findViewById<android.view.View>(R.id.startError).isShown }
+        until { start.findViewById<View>(R.id.startError).isShown }
         assertTrue(start.findViewById<TextView>(R.id.tvStartError).text.startsWith("Could not reach the server"))
         stub = StubServer(0, System.getProperty("stub.data", "../stubs/data.json"))
         System.setProperty("telmelor.server", "http://127.0.0.1:${stub.port()}/")

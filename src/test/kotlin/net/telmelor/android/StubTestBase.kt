@@ -63,6 +63,9 @@ abstract class StubTestBase {
         return launch(MainActivity::class.java, shadowOf(start).nextStartedActivity)
     }
 
+    /** The fragment that the main screen shows. */
+    fun shown(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.container_main)
+
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent()): T =
         Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get()
 

@@ -38,8 +38,8 @@ class TapTest : StubTestBase() {
     fun tapHome(): View {
         main = launch(MainActivity::class.java, Intent().putExtra("ex.marathon.item", MarathonItem(1, 3, 7, 1, listOf(1f, 2f, 3f)))
             .putExtra("ex.selected.tab", 3))
-        until { (main.supportFragmentManager.findFragmentById(R.id.container_main) as? TapHomePageFragment)?.view != null }
-        return main.supportFragmentManager.findFragmentById(R.id.container_main)!!.requireView()
+        until { (shown(main) as? TapHomePageFragment)?.view != null }
+        return shown(main)!!.requireView()
     }
 
     /** Types a name and lets the lookup's pause pass. */
