@@ -6,8 +6,6 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.ListView
-import androidx.viewpager.widget.ViewPager
-import app.resources.ViewIds
 import app.resources.common.AppSession
 import app.resources.network.ApiClient
 import com.google.gson.JsonParser
@@ -79,10 +77,8 @@ abstract class StubTestBase {
         assertTrue(policy.isFinishing)
         shadowOf(start).receiveResult(shadowOf(start).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
         val tutorial = launch(TutorialActivity::class.java, shadowOf(start).nextStartedActivity)
-        val pager = tutorial.findViewById<ViewPager>(ViewIds.pager)
         repeat(5) {
             shadowOf(Looper.getMainLooper()).idle()
-            pager.findViewWithTag<android.view.View>(null)
             (tutorial.supportFragmentManager.fragments.first { it.isResumed && it.userVisibleHint }.view!!
                 .findViewById<Button>(R.id.btnNext)).performClick()
         }
