@@ -84,11 +84,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 if (installed) {
                     final Intent launchIntentForPackage = packageManager.getLaunchIntentForPackage("net.tapgiftcardshop.android");
                     // getLaunchIntentForPackage returns null when the package has no launch
-                    // activity, and the extra is only added when it is not null.
+                    // activity; the shop is only opened, with the extra, when it is not null.
                     if (launchIntentForPackage != null) {
                         launchIntentForPackage.putExtra("ex.selected.tab", 3);
+                        mainActivity.startActivity(launchIntentForPackage);
                     }
-                    mainActivity.startActivity(launchIntentForPackage);
                     return;
                 }
                 try {

@@ -51,12 +51,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                 }
                 if (installed) {
                     final Intent launchIntentForPackage = packageManager.getLaunchIntentForPackage("net.tapgiftcardshop.android");
-                    // The intent is null when the package has no launch activity, and the extra is
-                    // only added when it is present.
+                    // The intent is null when the package has no launch activity; the shop is only
+                    // opened, with the extra, when it is present.
                     if (launchIntentForPackage != null) {
                         launchIntentForPackage.putExtra("ex.selected.tab", 3);
+                        ((ProfileFragment) this.target).startActivity(launchIntentForPackage);
                     }
-                    ((ProfileFragment) this.target).startActivity(launchIntentForPackage);
                     return;
                 }
                 try {

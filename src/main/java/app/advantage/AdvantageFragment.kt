@@ -84,7 +84,7 @@ class AdvantageFragment : BaseFragment<RafflePresenter>(), RaffleView {
                 if (isInstalled) {
                     val launchIntent = packageManager.getLaunchIntentForPackage(packageName)
 
-                    startActivity(launchIntent)
+                    if (launchIntent != null) startActivity(launchIntent)
                 } else {
                     try {
                         // The market scheme needs a store app. Without one,
@@ -123,8 +123,8 @@ class AdvantageFragment : BaseFragment<RafflePresenter>(), RaffleView {
 
         requireView().findViewById<Button>(ViewIds.btnWallet).setOnClickListener {
             // The first tap shows the explanatory popup for tab 3 and records that. Every later
-            // tap opens the shop straight away. The flag is written even when the popup is skipped
-            // because the app is absent.
+            // tap opens the shop straight away. When the app is absent, the first tap opens its
+            // store page instead of the popup.
             if (!AppSession.preferences.getBoolean("launch.wallet.popup.ran", false)) {
                 showTapShopPopup(3)
 
@@ -173,6 +173,8 @@ class AdvantageFragment : BaseFragment<RafflePresenter>(), RaffleView {
     }
 
     override fun showRaffleInfo(response: RaffleResponse) {
+        // A reply that comes after the user has left the tab changes nothing.
+        if (view == null) return
         val raffleContainer = requireView().findViewById<LinearLayout>(ViewIds.raffle_homepage_info)
         raffleContainer.show()
 
@@ -208,6 +210,8 @@ class AdvantageFragment : BaseFragment<RafflePresenter>(), RaffleView {
             // calc time stamp
             val simpleDateFormat = SimpleDateFormat("yyy-MM-dd HH:mm:ss", Locale.ENGLISH)
             val cal = GregorianCalendar(TimeZone.getTimeZone("Canada/Pacific"))
+            // The server's time is Pacific time.
+            simpleDateFormat.timeZone = cal.timeZone
             // Throws ParseException when nextRaffle does not match the pattern.
             cal.time = simpleDateFormat.parse(response.nextRaffle)
 
@@ -218,8 +222,9 @@ class AdvantageFragment : BaseFragment<RafflePresenter>(), RaffleView {
 
             val currentCal = Calendar.getInstance()
             // Counts calendar days, not 24-hour spans. For example, day 120 against today's day
-            // 118 gives 2, even if fewer than 48 hours remain.
-            val daysUntil = nextRaffleCal.get(Calendar.DAY_OF_YEAR) - currentCal.get(Calendar.DAY_OF_YEAR)
+            // 118 gives 2, even if fewer than 48 hours remain. A raffle next year adds this year's days.
+            val daysUntil = nextRaffleCal.get(Calendar.DAY_OF_YEAR) - currentCal.get(Calendar.DAY_OF_YEAR) +
+                (nextRaffleCal.get(Calendar.YEAR) - currentCal.get(Calendar.YEAR)) * currentCal.getActualMaximum(Calendar.DAY_OF_YEAR)
 
             val diff: Long = nextRaffleCal.timeInMillis - Calendar.getInstance().timeInMillis
 
@@ -241,6 +246,8 @@ class AdvantageFragment : BaseFragment<RafflePresenter>(), RaffleView {
     }
 
     override fun showRaffleDisabled() {
+        // A reply that comes after the user has left the tab changes nothing.
+        if (view == null) return
         val raffleContainer = requireView().findViewById<LinearLayout>(ViewIds.raffle_homepage_info)
         raffleContainer.show()
 
@@ -277,7 +284,7 @@ class AdvantageFragment : BaseFragment<RafflePresenter>(), RaffleView {
             // Logs null when no launch intent was returned.
             Timber.d("sending from btn.wallet: " + launchIntent?.getIntExtra("ex.selected.tab", -1))
 
-            startActivity(launchIntent)
+            if (launchIntent != null) startActivity(launchIntent)
         } else {
             try {
                 startActivity(
@@ -297,7 +304,7 @@ class AdvantageFragment : BaseFragment<RafflePresenter>(), RaffleView {
         }
     }
 
-    // The popup is only shown when the shop app is installed
+    // The popup is only shown when the shop app is installed; otherwise its store page opens
     fun showTapShopPopup(selectedTab: Int) {
         val packageName = "net.tapgiftcardshop.android"
 
@@ -316,7 +323,7 @@ class AdvantageFragment : BaseFragment<RafflePresenter>(), RaffleView {
                 val launchIntent = packageManager.getLaunchIntentForPackage(packageName)
                 launchIntent?.putExtra("ex.selected.tab", selectedTab)
 
-                startActivity(launchIntent)
+                if (launchIntent != null) startActivity(launchIntent)
             } else {
                 try {
                     startActivity(
@@ -370,6 +377,8 @@ class AdvantageFragment : BaseFragment<RafflePresenter>(), RaffleView {
                     onClickGoWallet
                 )
             }
+        } else {
+            openTapShop(selectedTab)
         }
     }
 }

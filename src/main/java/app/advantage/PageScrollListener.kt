@@ -70,16 +70,17 @@ class PageScrollListener(val fragment: TasksFragment, val layoutManager: LinearL
                             fragment.currentPage = 0
 
                             // The refresh runs 500 ms after the switch and is posted back to the
-                            // UI thread. Selected tabs other than 0 and 1 get no refresh.
+                            // UI thread. Selected tabs other than 0 and 1 get no refresh, nor does
+                            // a fragment that has left its activity by then.
                             thread(start = true) {
                                 Thread.sleep(500)
 
                                 when (fragment.selectedTab) {
                                     0 -> {
-                                        (fragment.requireActivity() as MainActivity).runOnUiThread(StateZeroUpdate(fragment))
+                                        (fragment.activity as? MainActivity)?.runOnUiThread(StateZeroUpdate(fragment))
                                     }
                                     1 -> {
-                                        (fragment.requireActivity() as MainActivity).runOnUiThread(StateOneUpdate(fragment))
+                                        (fragment.activity as? MainActivity)?.runOnUiThread(StateOneUpdate(fragment))
                                     }
                                 }
                             }

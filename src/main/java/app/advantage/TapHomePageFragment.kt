@@ -36,6 +36,7 @@ import net.telmelor.android.screens.tap.GetTapActivity
 import net.telmelor.android.screens.tap.TapChallengeGamesActivity
 import net.telmelor.android.screens.tap.TapVaultActivity
 import com.squareup.picasso.Picasso
+import retrofit2.Call
 import java.util.Timer
 import java.util.TimerTask
 
@@ -56,6 +57,8 @@ class TapHomePageFragment : BaseFragment<Presenter<*>>(), TapHomeView {
      * stores an id of 0 or more.
      */
     private var selectedProfileId: Int = -1
+    /** The profile lookup in flight; an edit cancels it, so an older name's reply enables nothing. */
+    private var profileCall: Call<TapProfileResponse>? = null
 
      override fun getScreenTag(): String {
         return TapHomePageFragment::class.java.simpleName
@@ -180,9 +183,10 @@ class TapHomePageFragment : BaseFragment<Presenter<*>>(), TapHomeView {
                     btnGetTap?.isEnabled = false
                 }
 
-                // This drops a lookup still waiting from an earlier keystroke. Only the newest
-                // edit reaches the network.
+                // This drops a lookup still waiting from an earlier keystroke, or still in flight.
+                // Only the newest edit's reply enables the button.
                 searchTimer.cancel()
+                profileCall?.cancel()
 
             }
 
@@ -212,7 +216,8 @@ class TapHomePageFragment : BaseFragment<Presenter<*>>(), TapHomeView {
                                 if (arg0.toString().isNotEmpty())
                                 {
                                     val tapPresenter = presenter as TapHomePresenter
-                                    ApiClient.service.getProfile(arg0.toString()).enqueue(ProfileCallback(tapPresenter, tapPresenter.view))
+                                    profileCall = ApiClient.service.getProfile(arg0.toString())
+                                    profileCall?.enqueue(ProfileCallback(tapPresenter, tapPresenter.view))
                                 }
                             }
 
@@ -382,14 +387,14 @@ class TapHomePageFragment : BaseFragment<Presenter<*>>(), TapHomeView {
 
             } else {
                 var getTapDialogue =
-                    requireView().findViewById(R.id.bgGetTapAccount) as LinearLayout
-                getTapDialogue.show()
+                    view?.findViewById(R.id.bgGetTapAccount) as LinearLayout?
+                getTapDialogue?.show()
             }
 
             // The page spinner is hidden in both branches. The image task hides it again after
-            // binding.
-            val loading = requireView().findViewById(R.id.pbGetTapLoading) as ProgressBar
-            loading.hide()
+            // binding. A reply that comes after the view is gone changes no view.
+            val loading = view?.findViewById(R.id.pbGetTapLoading) as ProgressBar?
+            loading?.hide()
         }
 
         inner class UserImageTask(
@@ -528,24 +533,25 @@ class TapHomePageFragment : BaseFragment<Presenter<*>>(), TapHomeView {
 
     /**
      * Every login reply hides the panels and spinner and shows the info panel. The response
-     * content is not checked here.
+     * content is not checked here. A reply after the view is gone changes no view.
      */
     override fun onLoginResponse(loginResponse: TapAuthResponse) {
 
         val getTapDialogue =
-            requireView().findViewById(R.id.bgGetTapAccount) as LinearLayout
-        getTapDialogue.hide()
+            view?.findViewById(R.id.bgGetTapAccount) as LinearLayout?
+        getTapDialogue?.hide()
 
         val loading =
-            requireView().findViewById(R.id.pbGetTapLoading) as ProgressBar
-        loading.hide()
+            view?.findViewById(R.id.pbGetTapLoading) as ProgressBar?
+        loading?.hide()
 
         val tapInfo =
-            requireView().findViewById(R.id.tap_homepage_info) as LinearLayout
-        tapInfo.show()
+            view?.findViewById(R.id.tap_homepage_info) as LinearLayout?
+        tapInfo?.show()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        searchTimer.cancel()
     }
 }

@@ -60,7 +60,7 @@ class TasksFragment : BaseFragment<Presenter<*>>(), TasksCallback {
     override fun createPresenter(): Presenter<*>? = null
 
     override fun setupViews(view: View) {
-        marathon = requireArguments().getParcelable("ex.marathon.item")!!
+        requireArguments().getParcelable<MarathonItem>("ex.marathon.item")?.let { marathon = it }
         val cards = view.findViewById<RecyclerView>(R.id.rvTopCards)
         val cardsLayout = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         cards.layoutManager = cardsLayout
@@ -75,7 +75,7 @@ class TasksFragment : BaseFragment<Presenter<*>>(), TasksCallback {
 
         view.findViewById<RecyclerView>(R.id.rvMarathon).layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        showMarathon(marathon)
+        if (::marathon.isInitialized) showMarathon(marathon)
         listOf(R.id.rvNewTasks to newTasks, R.id.rvActiveTasks to activeTasks,
             R.id.rvPartners to partners, ViewIds.rvOffers to offers).forEach { (id, adapter) ->
             view.findViewById<RecyclerView>(id).apply {

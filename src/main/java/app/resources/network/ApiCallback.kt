@@ -25,7 +25,8 @@ abstract class ApiCallback<T> : Callback<T> {
         })
     }
 
+    /** A call that the app cancelled reports nothing. */
     override fun onFailure(call: Call<T>, t: Throwable) {
-        onError(t.message ?: t.toString())
+        if (!call.isCanceled) onError(t.message ?: t.toString())
     }
 }

@@ -50,8 +50,12 @@ class CategoryAdapter(val items: MutableList<CategoryItem>,
 		
 		holder.itemView.setOnClickListener {
 			// The position is read when the click happens rather than when the holder is created,
-			// so a reused holder reports the item it currently shows.
-			onItemClick(items[holder.adapterPosition])
+			// so a reused holder reports the item it currently shows. Clicks on a holder with no
+			// adapter position, such as while the list changes, are ignored.
+			if (holder.adapterPosition != RecyclerView.NO_POSITION)
+			{
+				onItemClick(items[holder.adapterPosition])
+			}
 		}
 		
 		return holder

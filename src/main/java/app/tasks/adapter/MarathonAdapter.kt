@@ -44,6 +44,9 @@ class MarathonAdapter(val marathon: MarathonItem,
 			// Days are 1-based, so position 0 is day 1.
 			val day = holder.adapterPosition + 1
 			
+			// Only the ready day moves its background; a reused holder starts from none.
+			(backgroundContainer.layoutParams as ConstraintLayout.LayoutParams).setMargins(0, 0, 0, 0)
+			
 			// Earlier days, and the current day when isAvailable is 0, show as done.
 			if (day < marathon.current || (day == marathon.current && marathon.isAvailable == 0))
 			{
@@ -103,12 +106,17 @@ class MarathonAdapter(val marathon: MarathonItem,
 			else R.drawable.ic_marathon_soon)
 			
 			// Every day except the current one is disabled, and so is the current day when
-			// isAvailable is 0.
+			// isAvailable is 0. A reused holder is enabled again for the current day.
 			if (day < marathon.current || day > marathon.current
 				|| (day == marathon.current && marathon.isAvailable == 0))
 			{
 				container.isEnabled = false
 				container.isClickable = false
+			}
+			else
+			{
+				container.isEnabled = true
+				container.isClickable = true
 			}
 			
 			container.setOnClickListener {

@@ -206,6 +206,7 @@ class TaskAdapter(val items: MutableList<TaskItem>, val onItemClick: (TaskItem) 
                     Picasso.with(App.context()).load(item.icon).into(holder.ivIcon, null)
                     holder.tvValue.isEnabled = true
                     holder.background.isEnabled = true
+                    holder.tvValue.backgroundTintList = null
                     holder.background.backgroundTintList = null
 
                 } else {

@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.advantage.AdvantageFragment
 import app.advantage.TapHomePageFragment
 import app.advantage.TasksFragment
@@ -41,7 +42,10 @@ class MainScreenTest : StubTestBase() {
 
     @Test
     fun eachTabOpensItsScreen() {
-        val main = main()
+        signIn()
+        // Without the marathon extra the tasks tab loads its marathon itself.
+        val main = launch(MainActivity::class.java)
+        until { (shown(main) as? TasksFragment)?.view?.findViewById<RecyclerView>(R.id.rvMarathon)?.adapter?.itemCount == 7 }
         listOf(R.id.navigation_videos to VideosFragment::class.java, R.id.navigation_advantage to AdvantageFragment::class.java,
             R.id.navigation_tap to TapHomePageFragment::class.java, R.id.navigation_tasks to TasksFragment::class.java).forEach { (item, screen) ->
             main.findViewById<View>(item).performClick()
@@ -50,6 +54,24 @@ class MainScreenTest : StubTestBase() {
         main.findViewById<View>(R.id.navigation_partners).performClick()
         until { (shown(main) as TasksFragment).currentPage == 1 }
         assertEquals("Partners", shown(main)!!.requireView().findViewById<TextView>(app.resources.ViewIds.tvChallengeTitle).text.toString())
+
+        // Back on the tasks page its refresh waits 500 ms; a tab left before then refreshes nothing.
+        val tasks = shown(main) as TasksFragment
+        val errors = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> errors.add(e) }
+        main.findViewById<View>(R.id.navigation_tasks).performClick()
+        until { tasks.currentPage == 0 }
+        main.supportFragmentManager.beginTransaction().replace(R.id.container_main, VideosFragment()).commitNow()
+        Thread.sleep(700)
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        assertEquals(listOf<Throwable>(), errors)
+
+        // A start on another tab shows that tab's screen.
+        listOf(1 to VideosFragment::class.java, 3 to AdvantageFragment::class.java, 4 to TapHomePageFragment::class.java).forEach { (tab, screen) ->
+            val opened = launch(MainActivity::class.java, android.content.Intent().putExtra("ex.selected.tab", tab))
+            until { screen.isInstance(shown(opened)) }
+        }
     }
 
     @Test

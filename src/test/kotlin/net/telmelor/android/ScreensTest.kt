@@ -28,6 +28,7 @@ import net.telmelor.android.screens.TaskActivity
 import net.telmelor.android.screens.ttt.TttMemberActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,6 +96,12 @@ class ScreensTest : StubTestBase() {
         val grid = categories.findViewById<RecyclerView>(ViewIds.rvBrowseCategories)
         until { categories.categoryAdapter.items.size == 5 && grid.findViewHolderForAdapterPosition(1) != null }
         assertEquals(CategoryItem(1, "puzzle", 2), categories.categoryAdapter.items[1])
+        // A tap on a row while the list is being replaced opens nothing.
+        val row = grid.findViewHolderForAdapterPosition(1)!!.itemView
+        categories.showCategories(categories.categoryAdapter.items.toList())
+        row.performClick()
+        assertNull(shadowOf(categories).nextStartedActivity)
+        until { grid.findViewHolderForAdapterPosition(1) != null }
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val search = launch(SearchActivity::class.java, shadowOf(categories).nextStartedActivity)
         val list = search.findViewById<RecyclerView>(ViewIds.rvTasks)
@@ -137,8 +144,9 @@ class ScreensTest : StubTestBase() {
 
     @Test
     fun raffleCountsDownToTheNextOneInTheRightUnit() {
+        // The server gives Pacific time, whatever the device's zone.
         val next = java.text.SimpleDateFormat("yyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH)
-            .format(java.util.Date(System.currentTimeMillis() + 45 * 60_000 + 30_000))
+            .apply { timeZone = java.util.TimeZone.getTimeZone("Canada/Pacific") }.format(java.util.Date(System.currentTimeMillis() + 45 * 60_000 + 30_000))
         stub.data().getAsJsonObject("raffle").apply { remove("raffle_info"); addProperty("next_raffle", next) }
         val main = main()
         until { shown(main) is TasksFragment }
@@ -149,6 +157,12 @@ class ScreensTest : StubTestBase() {
         main.supportFragmentManager.beginTransaction().replace(R.id.container_main, AdvantageFragment()).commitNow()
         val off = shown(main)!!.requireView()
         until { off.findViewById<TextView>(ViewIds.tvRaffleSubtitle).text.toString() == "Raffles are paused." }
+        // A reply that comes after the user has left the tab changes nothing there.
+        main.supportFragmentManager.beginTransaction().replace(R.id.container_main, AdvantageFragment()).commitNow()
+        val left = shown(main)!!.requireView()
+        main.supportFragmentManager.beginTransaction().replace(R.id.container_main, VideosFragment()).commitNow()
+        answered()
+        assertEquals(View.VISIBLE, left.findViewById<View>(ViewIds.pbRaffleLoading).visibility)
     }
 
     @Test

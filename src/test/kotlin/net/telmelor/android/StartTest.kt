@@ -54,6 +54,23 @@ class StartTest : StubTestBase() {
     }
 
     @Test
+    fun aReadyDayFarAlongTheListCanBeTapped() {
+        signIn()
+        stubUser().getAsJsonObject("marathon").apply {
+            addProperty("current", 12); addProperty("max", 15)
+            add("award", com.google.gson.JsonArray().apply { repeat(15) { add(it + 1) } })
+        }
+        val main = mainFromStart()
+        until { shown(main) is TasksFragment }
+        val marathon = (shown(main) as TasksFragment).requireView().findViewById<RecyclerView>(R.id.rvMarathon)
+        until { marathon.adapter?.itemCount == 15 }
+        // Scrolling there binds day 12 to a holder that showed an earlier, disabled day.
+        repeat(100) { marathon.scrollBy(20, 0) }
+        until { marathon.findViewHolderForAdapterPosition(11) != null }
+        assertTrue(marathon.findViewHolderForAdapterPosition(11)!!.itemView.isEnabled)
+    }
+
+    @Test
     fun backOnTheTutorialBeforeAcceptingShowsTheRejectDialog() {
         val tutorial = launch(TutorialActivity::class.java)
         tutorial.onBackPressed()

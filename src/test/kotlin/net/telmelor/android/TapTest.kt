@@ -37,7 +37,7 @@ class TapTest : StubTestBase() {
 
     fun tapHome(): View {
         main = launch(MainActivity::class.java, Intent().putExtra("ex.marathon.item", MarathonItem(1, 3, 7, 1, listOf(1f, 2f, 3f)))
-            .putExtra("ex.selected.tab", 3))
+            .putExtra("ex.selected.tab", 4))
         until { (shown(main) as? TapHomePageFragment)?.view != null }
         return shown(main)!!.requireView()
     }
@@ -62,6 +62,19 @@ class TapTest : StubTestBase() {
         assertFalse(view.findViewById<Button>(R.id.btnGetTap).isEnabled)
         lookUp(view, "cheater13")
         assertFalse(view.findViewById<Button>(R.id.btnGetTap).isEnabled)
+
+        // A name edited while its lookup is out: that lookup's reply enables nothing.
+        val name = view.findViewById<EditText>(R.id.etDataUsername)
+        name.setText("gamer42")
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(2300)
+        shadowOf(Looper.getMainLooper()).runOneTask()
+        name.setText("gamer4")
+        answered()
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(view.findViewById<Button>(R.id.btnGetTap).isEnabled)
+
         lookUp(view, "gamer42")
         until { view.findViewById<Button>(R.id.btnGetTap).isEnabled }
 
@@ -75,12 +88,28 @@ class TapTest : StubTestBase() {
         view.findViewById<Button>(R.id.btnGetTap).performClick()
         until { AppSession.getToken().isNotEmpty() && view.findViewById<View>(R.id.tap_homepage_info).isShown }
         assertEquals(76561198000000042L, AppSession.steamId)
+
+        // A sign-in whose reply comes after the user has left the tab changes nothing there.
+        view.findViewById<Button>(R.id.btnTapSignIn).performClick()
+        view.findViewById<Button>(R.id.btnGetTap).performClick()
+        main.supportFragmentManager.beginTransaction().replace(R.id.container_main, app.resources.fragments.VideosFragment()).commitNow()
+        answered()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.pbGetTapLoading).visibility)
     }
 
     @Test
     fun aLaterVisitShowsTheAccountCardFromTheStoredToken() {
         signIn()
         linkPlatform()
+        // The account's reply reaching a tab that the user has left changes nothing.
+        main = launch(MainActivity::class.java)
+        main.findViewById<View>(R.id.navigation_tap).performClick()
+        main.supportFragmentManager.executePendingTransactions()
+        val left = shown(main)!!.requireView()
+        main.supportFragmentManager.beginTransaction().replace(R.id.container_main, app.resources.fragments.VideosFragment()).commitNow()
+        answered()
+        assertEquals(View.VISIBLE, left.findViewById<View>(R.id.pbGetTapLoading).visibility)
+
         val view = tapHome()
         until { view.findViewById<TextView>(R.id.tvCardTitle).text.toString() == "gamer42" }
         assertTrue(view.findViewById<View>(R.id.tap_homepage_info).isShown)
@@ -102,6 +131,8 @@ class TapTest : StubTestBase() {
         until { details.childCount == 3 }
         assertFalse(convert.isEnabled)
         amount.setText("121")
+        assertFalse(convert.isEnabled)
+        amount.setText("99999999999")
         assertFalse(convert.isEnabled)
         amount.setText("30")
         assertTrue(convert.isEnabled)
@@ -137,6 +168,8 @@ class TapTest : StubTestBase() {
         val screen = launch(TapSeasonalChallengesActivity::class.java, opened)
         until { screen.findViewById<TextView>(ViewIds.tvChallengeAchievementCount).text.toString() == "2 / 3" }
         assertEquals("30 / 60", screen.findViewById<TextView>(ViewIds.btnCardClaim).text.toString())
+        // The loaded progress counts down to the next refresh, with the button off.
+        assertFalse(screen.findViewById<Button>(ViewIds.btnRefresh).isEnabled)
         screen.findViewById<Button>(ViewIds.btnRefresh).performClick()
         assertFalse(screen.findViewById<Button>(ViewIds.btnRefresh).isEnabled)
     }
@@ -167,6 +200,7 @@ class TapTest : StubTestBase() {
         until { screen.findViewById<TextView>(ViewIds.textRate).text.toString().startsWith("Conversion: 0.25 : 1") }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(ViewIds.btnTapVaultStart).performClick()
         assertTrue(screen.findViewById<View>(ViewIds.withdrawDialogue).isShown)
+        assertTrue(screen.findViewById<View>(ViewIds.etAmount).isShown && screen.findViewById<View>(ViewIds.btnWithdraw).isShown)
         assertEquals("Balance Available: 300", screen.findViewById<TextView>(ViewIds.text).text.toString())
         screen.findViewById<View>(ViewIds.tvClose).performClick()
         assertFalse(screen.findViewById<View>(ViewIds.withdrawDialogue).isShown)

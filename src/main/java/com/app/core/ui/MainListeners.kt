@@ -34,7 +34,7 @@ class RewardPopupListener(val target: MainActivity, val selectedTab: Int) : () -
         if (installed) {
             val launchIntent = packageManager.getLaunchIntentForPackage(packageName)
             launchIntent?.putExtra("ex.selected.tab", selectedTab)
-            target.startActivity(launchIntent)
+            if (launchIntent != null) target.startActivity(launchIntent)
         } else {
             try {
                 target.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))

@@ -87,8 +87,9 @@ class MainActivity : BaseActivity(), MainView, PollfishCompletedSurveyListener {
         ApiClient.api.getCurrentVersion(versionName, clientId)
                 .enqueue(VersionCallback(presenter, versionName, presenter.view))
 
+        // Without the extra the tasks tab loads its marathon from the server.
         marathonItem = intent?.getParcelableExtra<MarathonItem?>("ex.marathon.item")
-        marathonItem?.let {
+        marathonItem.let {
 
             val marathonFragment = MarathonFragment().apply {
                 arguments = bundleOf("ex.marathon.item" to it)
@@ -111,29 +112,34 @@ class MainActivity : BaseActivity(), MainView, PollfishCompletedSurveyListener {
             0 -> {
 
                 switchFragment(0, MarathonFragment().apply {
-                    arguments = bundleOf("ex.marathon.item" to marathonItem!!)
+                    arguments = bundleOf("ex.marathon.item" to marathonItem)
                 })
             }
             1 -> {
 
-                switchFragment(1, TapHomePageFragment().apply {
+                switchFragment(1, VideosFragment().apply {
                     arguments = bundleOf()
                 })
             }
             3 -> {
-                switchFragment(3, TapHomePageFragment().apply {
+                switchFragment(3, AdvantageFragment().apply {
+                    arguments = bundleOf()
+                })
+            }
+            4 -> {
+                switchFragment(4, TapHomePageFragment().apply {
                     arguments = bundleOf()
                 })
             }
             else -> {
 
                 switchFragment(0, MarathonFragment().apply {
-                    arguments = bundleOf("ex.marathon.item" to marathonItem!!)
+                    arguments = bundleOf("ex.marathon.item" to marathonItem)
                 })
             }
         }
 
-        // selectedTab takes the raw extra. For 2 or 4 this differs from the index given to
+        // selectedTab takes the raw extra. For 2 this differs from the index given to
         // switchFragment above, and the bottom bar is set from the raw value. Indices 0 to 4 must
         // match the listener below and syncBottomNavigation.
         selectedTab = selected
@@ -170,7 +176,7 @@ class MainActivity : BaseActivity(), MainView, PollfishCompletedSurveyListener {
                     }
 
                     switchFragment(0, MarathonFragment().apply {
-                        arguments = bundleOf("ex.marathon.item" to marathonItem!!)
+                        arguments = bundleOf("ex.marathon.item" to marathonItem)
                     })
                 }
                 R.id.navigation_partners -> {
@@ -184,7 +190,7 @@ class MainActivity : BaseActivity(), MainView, PollfishCompletedSurveyListener {
                     // Partners uses tab index 2 but the same fragment type as tasks (index 0), so
                     // the slide direction between them follows these indices.
                     switchFragment(2, MarathonFragment().apply {
-                        arguments = bundleOf("ex.marathon.item" to marathonItem!!)
+                        arguments = bundleOf("ex.marathon.item" to marathonItem)
                     })
 
                 }

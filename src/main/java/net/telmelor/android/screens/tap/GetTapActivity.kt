@@ -117,7 +117,8 @@ class GetTapActivity : BaseActivity(), DetailsView {
                     if (s.toString().isEmpty()) {
                         btnConvert.isEnabled = false
                     } else {
-                        val amount = s.toString().toInt()
+                        // Read as a Double, so a number past Int's range is only too big.
+                        val amount = s.toString().toDouble()
                         // An amount equal to the balance is allowed: with a balance of 120.0,
                         // "120" enables the button and "121" disables it.
                         btnConvert.isEnabled = balance >= amount

@@ -89,11 +89,14 @@ class TapSeasonalChallengesActivity : BaseActivity(), ChallengesView{
         findViewById<LinearLayout>(ViewIds.tap_challenge_info).visibility = View.VISIBLE
         findViewById<ProgressBar>(ViewIds.pbAchievementsLoading).visibility = View.GONE
 
-        // AppSession gives the countdown length for each app id. The button shows the countdown
-        // until onFinish restores its label and re-enables it.
+        // AppSession gives the countdown length for each app id. The button is disabled and shows
+        // the countdown until onFinish restores its label and re-enables it. The countdown of a
+        // refresh tap or an earlier load is replaced, so one countdown runs.
         val millisUntilFinished = AppSession.refreshIntervalMillis(this.game.steam_appid)
+        findViewById<Button>(ViewIds.btnRefresh).isEnabled = false
+        refreshTimer?.cancel()
 
-    object : CountDownTimer(millisUntilFinished, 1000) {
+    refreshTimer = object : CountDownTimer(millisUntilFinished, 1000) {
 
         override fun onTick(millisUntilFinished: Long) {
 
@@ -209,4 +212,9 @@ class TapSeasonalChallengesActivity : BaseActivity(), ChallengesView{
     }
 
     override fun getLayoutId() = R.layout.activity_tap_challenges
+
+    override fun onDestroy() {
+        super.onDestroy()
+        refreshTimer?.cancel()
+    }
 }

@@ -73,6 +73,8 @@ class TapVaultActivity : BaseActivity(), VaultView {
         override fun invoke(p1: TaskItem) {
             val vault = p1 as TapVault
             ResourceHelper.show(findViewById<LinearLayout>(ViewIds.withdrawDialogue))
+            ResourceHelper.show(findViewById<Button>(ViewIds.btnWithdraw))
+            ResourceHelper.show(findViewById<EditText>(ViewIds.etAmount))
 
             findViewById<TextView>(ViewIds.type).text = vault.attributes.title
             findViewById<TextView>(ViewIds.text).text = "Balance Available: " + vault.attributes.earnedCurrency
@@ -134,7 +136,7 @@ class TapVaultActivity : BaseActivity(), VaultView {
         )
 
         findViewById<RecyclerView>(ViewIds.rvTapVaults).adapter = vaultAdapter
-        // The withdraw button and amount field start hidden.
+        // The withdraw button and amount field start hidden; a tapped vault shows them.
         ResourceHelper.hide(findViewById<Button>(ViewIds.btnWithdraw))
         ResourceHelper.hide(findViewById<EditText>(ViewIds.etAmount))
     }
