@@ -62,7 +62,7 @@ class MainScreenTest : StubTestBase() {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> errors.add(e) }
         main.findViewById<View>(R.id.navigation_tasks).performClick()
         until { tasks.currentPage == 0 }
-        main.supportFragmentManager.beginTransaction().replace(R.id.container_main, VideosFragment()).commitNow()
+        showNow(main, VideosFragment())
         Thread.sleep(700)
         Thread.setDefaultUncaughtExceptionHandler(handler)
         assertEquals(listOf<Throwable>(), errors)

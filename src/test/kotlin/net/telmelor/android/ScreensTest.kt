@@ -150,17 +150,17 @@ class ScreensTest : StubTestBase() {
         stub.data().getAsJsonObject("raffle").apply { remove("raffle_info"); addProperty("next_raffle", next) }
         val main = main()
         until { shown(main) is TasksFragment }
-        main.supportFragmentManager.beginTransaction().replace(R.id.container_main, AdvantageFragment()).commitNow()
+        showNow(main, AdvantageFragment())
         val view = shown(main)!!.requireView()
         until { view.findViewById<TextView>(ViewIds.tvRaffleSubtitle).text.toString() == "Next raffle in 45 minutes" }
         stub.data().getAsJsonObject("raffle").addProperty("enabled", false)
-        main.supportFragmentManager.beginTransaction().replace(R.id.container_main, AdvantageFragment()).commitNow()
+        showNow(main, AdvantageFragment())
         val off = shown(main)!!.requireView()
         until { off.findViewById<TextView>(ViewIds.tvRaffleSubtitle).text.toString() == "Raffles are paused." }
         // A reply that comes after the user has left the tab changes nothing there.
-        main.supportFragmentManager.beginTransaction().replace(R.id.container_main, AdvantageFragment()).commitNow()
+        showNow(main, AdvantageFragment())
         val left = shown(main)!!.requireView()
-        main.supportFragmentManager.beginTransaction().replace(R.id.container_main, VideosFragment()).commitNow()
+        showNow(main, VideosFragment())
         answered()
         assertEquals(View.VISIBLE, left.findViewById<View>(ViewIds.pbRaffleLoading).visibility)
     }

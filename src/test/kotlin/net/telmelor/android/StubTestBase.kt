@@ -64,6 +64,10 @@ abstract class StubTestBase {
     /** The fragment that the main screen shows. */
     fun shown(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.container_main)
 
+    /** Puts [fragment] on the main screen at once, without the tab's animation, as when the user opens or leaves a tab. */
+    fun showNow(main: MainActivity, fragment: androidx.fragment.app.Fragment) =
+        main.supportFragmentManager.beginTransaction().replace(R.id.container_main, fragment).commitNow()
+
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent()): T =
         Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get()
 

@@ -92,7 +92,7 @@ class TapTest : StubTestBase() {
         // A sign-in whose reply comes after the user has left the tab changes nothing there.
         view.findViewById<Button>(R.id.btnTapSignIn).performClick()
         view.findViewById<Button>(R.id.btnGetTap).performClick()
-        main.supportFragmentManager.beginTransaction().replace(R.id.container_main, app.resources.fragments.VideosFragment()).commitNow()
+        showNow(main, app.resources.fragments.VideosFragment())
         answered()
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.pbGetTapLoading).visibility)
     }
@@ -106,7 +106,7 @@ class TapTest : StubTestBase() {
         main.findViewById<View>(R.id.navigation_tap).performClick()
         main.supportFragmentManager.executePendingTransactions()
         val left = shown(main)!!.requireView()
-        main.supportFragmentManager.beginTransaction().replace(R.id.container_main, app.resources.fragments.VideosFragment()).commitNow()
+        showNow(main, app.resources.fragments.VideosFragment())
         answered()
         assertEquals(View.VISIBLE, left.findViewById<View>(R.id.pbGetTapLoading).visibility)
 
