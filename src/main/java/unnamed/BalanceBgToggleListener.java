@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.LinearLayout;
 
 import app.resources.ViewIds;
 import app.resources.util.ResourceHelper;
@@ -26,20 +25,20 @@ public final class BalanceBgToggleListener implements View.OnClickListener {
                 throw null;
             }
             case 1: {
-                final Animation loadAnimation = AnimationUtils.loadAnimation((BalanceActivity) this.target, R.anim.alpha_hide);
-                ((LinearLayout) ((BalanceActivity) this.target).findCachedView(ViewIds.bgInfo)).startAnimation(loadAnimation);
-                final LinearLayout linearLayout = (LinearLayout) ((BalanceActivity) this.target).findCachedView(ViewIds.bgInfo);
+                final Animation fadeOut = AnimationUtils.loadAnimation((BalanceActivity) this.target, R.anim.alpha_hide);
+                ((BalanceActivity) this.target).findCachedView(ViewIds.bgInfo).startAnimation(fadeOut);
+                final View bgInfo = ((BalanceActivity) this.target).findCachedView(ViewIds.bgInfo);
                 // Hiding runs in the reverse order of showing: the animation starts first, then
                 // hide is called.
-                ResourceHelper.hide(linearLayout);
+                ResourceHelper.hide(bgInfo);
                 return;
             }
             case 0: {
-                final Animation loadAnimation2 = AnimationUtils.loadAnimation((BalanceActivity) this.target, R.anim.alpha_show);
-                final LinearLayout linearLayout2 = (LinearLayout) ((BalanceActivity) this.target).findCachedView(ViewIds.bgInfo);
+                final Animation fadeIn = AnimationUtils.loadAnimation((BalanceActivity) this.target, R.anim.alpha_show);
+                final View bgInfo = ((BalanceActivity) this.target).findCachedView(ViewIds.bgInfo);
                 // Made visible before the fade-in starts, so the animation runs on a shown view.
-                ResourceHelper.show(linearLayout2);
-                ((LinearLayout) ((BalanceActivity) this.target).findCachedView(ViewIds.bgInfo)).startAnimation(loadAnimation2);
+                ResourceHelper.show(bgInfo);
+                ((BalanceActivity) this.target).findCachedView(ViewIds.bgInfo).startAnimation(fadeIn);
             }
         }
     }

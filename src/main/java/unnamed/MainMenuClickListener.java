@@ -6,13 +6,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
-import java.util.Arrays;
-
 import app.resources.fragments.ProfileFragment;
 import app.resources.common.AppSession;
-import app.resources.base.view.BaseFragment;
 import androidx.core.os.BundleKt;
 
 import net.telmelor.android.App;
@@ -76,7 +71,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 try {
                     // This is only a presence check: the returned info is unused, and
                     // NameNotFoundException means the package is absent.
-                    packageManager.getPackageInfo("net.tapgiftcardshop.android", 1);
+                    packageManager.getPackageInfo("net.tapgiftcardshop.android", PackageManager.GET_ACTIVITIES);
                 }
                 catch (PackageManager.NameNotFoundException ex) {
                     installed = false;
@@ -92,26 +87,19 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     return;
                 }
                 try {
-                    final StringBuilder sb = new StringBuilder();
-                    sb.append("market://details?id=");
-                    sb.append("net.tapgiftcardshop.android");
-                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb.toString())));
+                    mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=net.tapgiftcardshop.android")));
                     return;
                 }
                 catch (ActivityNotFoundException ex2) {
-                    final StringBuilder sb2 = new StringBuilder();
-                    sb2.append("https://play.google.com/store/apps/details?id=");
-                    sb2.append("net.tapgiftcardshop.android");
-                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb2.toString())));
+                    mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=net.tapgiftcardshop.android")));
                 }
                 return;
             }
             case 0: {
                 // Unlike entries 2 to 5, this one does not resync the bottom navigation.
                 MainActivity.hideMainMenu((MainActivity) this.target);
-                final MainActivity mainActivity2 = (MainActivity) this.target;
-                final kotlin.Pair[] pairs = new kotlin.Pair[0];
-                final Object instance;
+                final MainActivity mainActivity = (MainActivity) this.target;
+                final ProfileFragment instance;
                 try {
                     // Class.newInstance needs an accessible no-argument constructor, and its
                     // checked exceptions are rethrown unchanged.
@@ -120,8 +108,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 catch (InstantiationException | IllegalAccessException ex) {
                     throw sneakyThrow(ex);
                 }
-                ((Fragment) instance).setArguments(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
-                mainActivity2.switchFragment(5, (BaseFragment) (Fragment) instance);
+                instance.setArguments(BundleKt.bundleOf());
+                mainActivity.switchFragment(5, instance);
             }
         }
     }

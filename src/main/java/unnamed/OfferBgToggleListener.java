@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.LinearLayout;
 
 import app.resources.ViewIds;
 import app.resources.util.ResourceHelper;
@@ -23,20 +22,20 @@ public final class OfferBgToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                final Animation loadAnimation = AnimationUtils.loadAnimation((OfferActivity) this.target, R.anim.alpha_show);
-                final LinearLayout linearLayout = (LinearLayout) ((OfferActivity) this.target).findCachedView(ViewIds.bgInfo);
+                final Animation fadeIn = AnimationUtils.loadAnimation((OfferActivity) this.target, R.anim.alpha_show);
+                final View bgInfo = ((OfferActivity) this.target).findCachedView(ViewIds.bgInfo);
                 // Made visible before the fade-in starts, so the animation runs on a shown view.
-                ResourceHelper.show(linearLayout);
-                ((LinearLayout) ((OfferActivity) this.target).findCachedView(ViewIds.bgInfo)).startAnimation(loadAnimation);
+                ResourceHelper.show(bgInfo);
+                ((OfferActivity) this.target).findCachedView(ViewIds.bgInfo).startAnimation(fadeIn);
                 return;
             }
             case 1: {
-                final Animation loadAnimation2 = AnimationUtils.loadAnimation((OfferActivity) this.target, R.anim.alpha_hide);
-                ((LinearLayout) ((OfferActivity) this.target).findCachedView(ViewIds.bgInfo)).startAnimation(loadAnimation2);
-                final LinearLayout linearLayout2 = (LinearLayout) ((OfferActivity) this.target).findCachedView(ViewIds.bgInfo);
+                final Animation fadeOut = AnimationUtils.loadAnimation((OfferActivity) this.target, R.anim.alpha_hide);
+                ((OfferActivity) this.target).findCachedView(ViewIds.bgInfo).startAnimation(fadeOut);
+                final View bgInfo = ((OfferActivity) this.target).findCachedView(ViewIds.bgInfo);
                 // Hiding runs in the reverse order of showing: the animation starts first, then
                 // hide is called.
-                ResourceHelper.hide(linearLayout2);
+                ResourceHelper.hide(bgInfo);
                 return;
             }
             default: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
 import app.resources.common.AppSession;
@@ -27,7 +28,7 @@ public final class PrivacyAcceptListener implements View.OnClickListener {
             case 0: {
                 // Written with apply(), which persists asynchronously.
                 AppSession.preferences.edit().putBoolean("privacy.policy.accepting", true).apply();
-                ((PrivacyPolicyActivity) this.target).setResult(-1);
+                ((PrivacyPolicyActivity) this.target).setResult(Activity.RESULT_OK);
                 ((PrivacyPolicyActivity) this.target).finish();
             }
         }

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 
-import app.client.core.data.profile.ProfileLoader;
 import app.resources.fragments.ProfileFragment;
 
 import net.telmelor.android.data.models.profile.ProfileItem;
@@ -14,11 +13,11 @@ import net.telmelor.android.screens.PrivacyPolicyActivity;
 import net.telmelor.android.screens.ProfileAdditionalActivity;
 import net.telmelor.android.screens.ReferralActivity;
 
-/** Handles the buttons of an {@link AdvantageFragment}, selected by {@code action}. */
+/** Handles the buttons of a {@link ProfileFragment}, selected by {@code action}. */
 public final class ProfileClickListener implements View.OnClickListener {
     /**
      * Handled actions are 0 to 3, and others throw a NullPointerException on click. target must be
-     * an AdvantageFragment.
+     * a ProfileFragment.
      */
     public final int action;
     public final Object target;
@@ -44,7 +43,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 try {
                     // This is only a presence check, and NameNotFoundException means the package
                     // is absent.
-                    packageManager.getPackageInfo("net.tapgiftcardshop.android", 1);
+                    packageManager.getPackageInfo("net.tapgiftcardshop.android", PackageManager.GET_ACTIVITIES);
                 }
                 catch (PackageManager.NameNotFoundException ex) {
                     installed = false;
@@ -60,26 +59,19 @@ public final class ProfileClickListener implements View.OnClickListener {
                     return;
                 }
                 try {
-                    final ProfileFragment advantageFragment = (ProfileFragment) this.target;
-                    final StringBuilder sb = new StringBuilder();
-                    sb.append("market://details?id=");
-                    sb.append("net.tapgiftcardshop.android");
-                    advantageFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb.toString())));
+                    ((ProfileFragment) this.target).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=net.tapgiftcardshop.android")));
                     return;
                 }
                 catch (ActivityNotFoundException ex2) {
-                    final StringBuilder sb2 = new StringBuilder();
-                    sb2.append("https://play.google.com/store/apps/details?id=");
-                    sb2.append("net.tapgiftcardshop.android");
-                    ((ProfileFragment) this.target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb2.toString())));
+                    ((ProfileFragment) this.target).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=net.tapgiftcardshop.android")));
                 }
                 return;
             }
             case 0: {
-                final ProfileFragment advantageFragment2 = (ProfileFragment) this.target;
+                final ProfileFragment profileFragment = (ProfileFragment) this.target;
                 // With a loaded profile, ProfileAdditionalActivity opens for result with request
                 // code 4216. Otherwise the click only starts loading the profile.
-                if (advantageFragment2.profileItem != null) {
+                if (profileFragment.profileItem != null) {
                     final Intent intent = new Intent(ProfileFragment.activityOf((ProfileFragment) this.target), ProfileAdditionalActivity.class);
                     final ProfileItem profileItem = ((ProfileFragment) this.target).profileItem;
                     // This putExtra call compiles only because ProfileItem is Parcelable or
@@ -88,7 +80,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     ((ProfileFragment) this.target).startActivityForResult(intent, 4216);
                 }
                 else {
-                    ((ProfileLoader) advantageFragment2.getProfileLoader()).load();
+                    profileFragment.getProfileLoader().load();
                 }
             }
         }

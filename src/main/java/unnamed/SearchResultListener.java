@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,9 +22,7 @@ public final class SearchResultListener implements View.OnClickListener {
                 throw null;
             }
             case 1: {
-                // -1 is Activity.RESULT_OK, and the Intent carries no extras.
-                Intent intent = new Intent();
-                ((SearchActivity) this.target).setResult(-1, intent);
+                ((SearchActivity) this.target).setResult(Activity.RESULT_OK, new Intent());
                 ((SearchActivity) this.target).finish();
                 return;
             }
