@@ -143,13 +143,11 @@ class TapHomePageFragment : BaseFragment<Presenter<*>>(), TapHomeView {
             ApiClient.service.getCurrentUser("Bearer $token").enqueue(CurrentUserCallback(tapPresenter, tapPresenter.view))
         }
 
-        val btnC = requireView().findViewById(R.id.btnCreateTapAccount) as Button
         // Each id selects a branch in TapHomeClickListener: 1 create, 2 sign in, 3 close, 4 change
         // account, 5 cancel, 6 get account, 7 confirm, 8 challenges, 0 vault.
-        btnC.setOnClickListener(TapHomeClickListener(1,this))
+        btnCreateTapAccount.setOnClickListener(TapHomeClickListener(1,this))
 
-        val btnS = requireView().findViewById(R.id.btnTapSignIn) as Button
-        btnS.setOnClickListener(TapHomeClickListener(2,this))
+        btnTapSignIn.setOnClickListener(TapHomeClickListener(2,this))
 
         val tvClose = requireView().findViewById(R.id.tvClose) as ImageView
         tvClose.setOnClickListener(TapHomeClickListener(3,this))
@@ -166,16 +164,16 @@ class TapHomePageFragment : BaseFragment<Presenter<*>>(), TapHomeView {
         val btnConfirmGetTap = requireView().findViewById(R.id.btnGetTap) as Button
         btnConfirmGetTap.setOnClickListener(TapHomeClickListener(7,this))
 
-        val tb = requireView().findViewById(R.id.etDataUsername) as EditText
-        tb.addTextChangedListener(object : TextWatcher
+        val etDataUsername = requireView().findViewById(R.id.etDataUsername) as EditText
+        etDataUsername.addTextChangedListener(object : TextWatcher
         {
-            override fun onTextChanged(arg0: CharSequence?, arg1: Int, arg2: Int, arg3: Int)
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int)
             {
                 // user typed: show loading, disable the button and cancel the pending lookup
                 activity?.runOnUiThread {
                     // The spinner shows only for non-empty text, but the button is disabled on
                     // every edit. ProfileImageUiTask is the only place that enables it again.
-                    if (arg0.toString().isNotEmpty()) {
+                    if (s.toString().isNotEmpty()) {
                         val loading = requireView().findViewById(R.id.pbBtnGetTap) as ProgressBar
                         loading.show()
                     }
@@ -191,15 +189,15 @@ class TapHomePageFragment : BaseFragment<Presenter<*>>(), TapHomeView {
             }
 
 
-            override fun beforeTextChanged(arg0: CharSequence?, arg1: Int,
-                                           arg2: Int, arg3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int,
+                                           count: Int, after: Int) {
                 // nothing to do here
             }
 
 
             // This runs after every edit, including the setText in UserImageUiTask, so filling the
             // field from the server also schedules a lookup.
-            override fun afterTextChanged(arg0: Editable) {
+            override fun afterTextChanged(s: Editable) {
 
                 // reset the timer
                 searchTimer = Timer()
@@ -211,12 +209,12 @@ class TapHomePageFragment : BaseFragment<Presenter<*>>(), TapHomeView {
                         // to the UI thread. With no activity attached, the lookup is skipped.
                         override fun run() {
                             activity?.runOnUiThread{
-                                // arg0 is the live Editable, so this reads the text as it is when
+                                // s is the live Editable, so this reads the text as it is when
                                 // the timer fires. A field cleared before then sends no request.
-                                if (arg0.toString().isNotEmpty())
+                                if (s.toString().isNotEmpty())
                                 {
                                     val tapPresenter = presenter as TapHomePresenter
-                                    profileCall = ApiClient.service.getProfile(arg0.toString())
+                                    profileCall = ApiClient.service.getProfile(s.toString())
                                     profileCall?.enqueue(ProfileCallback(tapPresenter, tapPresenter.view))
                                 }
                             }
@@ -291,12 +289,12 @@ class TapHomePageFragment : BaseFragment<Presenter<*>>(), TapHomeView {
                         val edText =
                             fragment.requireView().findViewById<EditText>(R.id.etDataUsername)
                         val userName = edText.text.toString()
-                        val pd =
+                        val password =
                             fragment.requireView().findViewById<EditText>(R.id.etTapPassword).text.toString()
 
                         // The typed username and password are sent as a TapSession. The reply
                         // arrives in onLoginResponse, which hides the spinner shown below.
-                        val session = Session(userName, pd)
+                        val session = Session(userName, password)
 
                         val tapSession = TapSession(session)
 

@@ -173,18 +173,18 @@ class TaskAdapter(val items: MutableList<TaskItem>, val onItemClick: (TaskItem) 
 
                 // An image value that contains "http" anywhere is used as the full URL.
                 if (item.attributes.image.indexOf("http") >= 0) {
-                    val lmg = item.attributes.image
+                    val imageUrl = item.attributes.image
                     Picasso.with(App.context())
-                        .load(lmg)
+                        .load(imageUrl)
                         .into(holder.ivImage, null)
                 } else {
                     // Otherwise the value is a query string on a path built from gameId. For
                     // example, gameId 42 and image "v=3" give ".../game/42/feature?v=3".
-                    val lmg =
+                    val imageUrl =
                         "https://img.cdn.example/uploads/game/" + item.attributes.gameId + "/feature?" + item.attributes.image
-                    Timber.d(lmg)
+                    Timber.d(imageUrl)
                     Picasso.with(App.context())
-                        .load(lmg)
+                        .load(imageUrl)
                         .into(holder.ivImage, null)
                 }
             }

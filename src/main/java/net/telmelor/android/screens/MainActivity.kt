@@ -17,7 +17,7 @@ import androidx.core.os.bundleOf
 import app.resources.base.activity.BaseActivity
 import app.resources.base.view.BaseFragment
 import app.resources.base.presenter.Presenter
-import app.resources.common.PopupDialog as AppDialog
+import app.resources.common.PopupDialog
 import app.resources.common.AppSession
 import com.app.core.mvp.presenter.BalanceCallback
 import com.app.core.mvp.presenter.MainPresenter
@@ -28,7 +28,7 @@ import com.app.core.ui.FcmTokenListener
 import com.app.core.ui.RewardPopupListener
 import app.advantage.AdvantageFragment
 import app.advantage.EmptyFragment
-import app.advantage.TasksFragment as MarathonFragment
+import app.advantage.TasksFragment
 import app.resources.fragments.ProfileFragment
 import app.advantage.TapHomePageFragment
 import app.resources.fragments.VideosFragment
@@ -91,7 +91,7 @@ class MainActivity : BaseActivity(), MainView, PollfishCompletedSurveyListener {
         marathonItem = intent?.getParcelableExtra<MarathonItem?>("ex.marathon.item")
         marathonItem.let {
 
-            val marathonFragment = MarathonFragment().apply {
+            val tasksFragment = TasksFragment().apply {
                 arguments = bundleOf("ex.marathon.item" to it)
             }
 
@@ -99,7 +99,7 @@ class MainActivity : BaseActivity(), MainView, PollfishCompletedSurveyListener {
             val transaction = fm.beginTransaction()
             // Committed with no animation and without touching selectedTab. It is what shows when
             // the branch below resolves to index 0.
-            transaction.replace(R.id.container_main, marathonFragment, marathonFragment.screenTag)
+            transaction.replace(R.id.container_main, tasksFragment, tasksFragment.screenTag)
             transaction.commit()
 
         }
@@ -111,7 +111,7 @@ class MainActivity : BaseActivity(), MainView, PollfishCompletedSurveyListener {
         when (selected) {
             0 -> {
 
-                switchFragment(0, MarathonFragment().apply {
+                switchFragment(0, TasksFragment().apply {
                     arguments = bundleOf("ex.marathon.item" to marathonItem)
                 })
             }
@@ -133,7 +133,7 @@ class MainActivity : BaseActivity(), MainView, PollfishCompletedSurveyListener {
             }
             else -> {
 
-                switchFragment(0, MarathonFragment().apply {
+                switchFragment(0, TasksFragment().apply {
                     arguments = bundleOf("ex.marathon.item" to marathonItem)
                 })
             }
@@ -166,22 +166,22 @@ class MainActivity : BaseActivity(), MainView, PollfishCompletedSurveyListener {
             when (it.itemId) {
                 R.id.navigation_tasks -> {
                     selectedSubtab = 0
-                    // If a MarathonFragment already fills the container, it is only scrolled to
+                    // If a TasksFragment already fills the container, it is only scrolled to
                     // the top and is not replaced. selectedSubtab is still updated first, so tasks
                     // and partners share one fragment and differ only by that value.
-                    val currentFragment = supportFragmentManager.findFragmentById(R.id.container_main) as? MarathonFragment
+                    val currentFragment = supportFragmentManager.findFragmentById(R.id.container_main) as? TasksFragment
                     if (currentFragment != null) {
                         currentFragment.scrollToTop()
                         return@setOnNavigationItemSelectedListener true
                     }
 
-                    switchFragment(0, MarathonFragment().apply {
+                    switchFragment(0, TasksFragment().apply {
                         arguments = bundleOf("ex.marathon.item" to marathonItem)
                     })
                 }
                 R.id.navigation_partners -> {
                     selectedSubtab = 1
-                    val currentFragment = supportFragmentManager.findFragmentById(R.id.container_main) as? MarathonFragment
+                    val currentFragment = supportFragmentManager.findFragmentById(R.id.container_main) as? TasksFragment
                     if (currentFragment != null) {
                         currentFragment.scrollToTop()
                         return@setOnNavigationItemSelectedListener true
@@ -189,7 +189,7 @@ class MainActivity : BaseActivity(), MainView, PollfishCompletedSurveyListener {
 
                     // Partners uses tab index 2 but the same fragment type as tasks (index 0), so
                     // the slide direction between them follows these indices.
-                    switchFragment(2, MarathonFragment().apply {
+                    switchFragment(2, TasksFragment().apply {
                         arguments = bundleOf("ex.marathon.item" to marathonItem)
                     })
 
@@ -243,9 +243,8 @@ class MainActivity : BaseActivity(), MainView, PollfishCompletedSurveyListener {
 
         // Personaly
         val personalyConfig = s.a.a.j.c
-        val userId_ = AppSession.userId()
-        if (!TextUtils.isEmpty(userId_)) {
-            personalyConfig.b = userId_
+        if (!TextUtils.isEmpty(userId)) {
+            personalyConfig.b = userId
         }
         val context = App.context()
         val token = getString(R.string.personaly_appid)
@@ -301,7 +300,7 @@ class MainActivity : BaseActivity(), MainView, PollfishCompletedSurveyListener {
 
     override fun showUpdateDialog(show: Boolean) {
         if (show) {
-            AppDialog(this, R.string.empty, R.string.update_text, R.string.update_available, R.drawable.icon_lightbulb,
+            PopupDialog(this, R.string.empty, R.string.update_text, R.string.update_available, R.drawable.icon_lightbulb,
                     -1, R.string.download_now, R.string.not_now, {
                 val pkg = packageName
                 Timber.d(pkg)
@@ -367,7 +366,7 @@ class MainActivity : BaseActivity(), MainView, PollfishCompletedSurveyListener {
 
     fun switchFragment(index: Int, fr: BaseFragment<*>) {
         // Reselecting the current tab is a no-op. Because selectedTab starts at 0, setupViews's
-        // calls with index 0 replace nothing, so the MarathonFragment committed from the intent
+        // calls with index 0 replace nothing, so the TasksFragment committed from the intent
         // extra is the one left on screen.
         if (index == selectedTab) {
             return
@@ -451,11 +450,11 @@ class MainActivity : BaseActivity(), MainView, PollfishCompletedSurveyListener {
                 )
 
                 when (selectedOption) {
-                    3 -> AppDialog(target, R.string.empty, R.string.tapshop_transition_wallet_text,
+                    3 -> PopupDialog(target, R.string.empty, R.string.tapshop_transition_wallet_text,
                             R.string.tapshop_transition_wallet_title, R.drawable.icon_lightbulb,
                             -1, R.string.okay, R.string.not_now, onDownload)
 
-                    0 -> AppDialog(target, R.string.empty, R.string.withdrawal_popup_text,
+                    0 -> PopupDialog(target, R.string.empty, R.string.withdrawal_popup_text,
                             R.string.withdrawal_popup_title, R.drawable.icon_lightbulb,
                             -1, R.string.okay, R.string.not_now, onDownload)
                 }
@@ -466,7 +465,7 @@ class MainActivity : BaseActivity(), MainView, PollfishCompletedSurveyListener {
         fun syncBottomNavigation(target: MainActivity) {
             // Skipped only while tab 3 is selected and menuOpen is true. Setting selectedItemId
             // runs the listener from setupViews: for the current tab switchFragment returns
-            // early, but tasks and partners scroll a shown MarathonFragment to the top.
+            // early, but tasks and partners scroll a shown TasksFragment to the top.
             if (target.selectedTab != 3 || !target.menuOpen) {
                 (target.findViewCached(R.id.bottomNavigation) as BottomNavigationView).selectedItemId =
                         when (target.selectedTab) {

@@ -15,7 +15,7 @@ import app.resources.base.presenter.Presenter
 import app.resources.common.AppSession
 import app.resources.common.InfoPopup
 import app.resources.common.decoration.SpacingDecoration
-import app.resources.listeners.NavigationClickListener as ToolbarBackListener
+import app.resources.listeners.NavigationClickListener
 import app.resources.mvp.presenters.ReferralBalanceCallback
 import app.resources.mvp.presenters.ReferralPresenter
 import app.resources.mvp.views.ReferralView
@@ -65,7 +65,7 @@ class ReferralActivity : BaseActivity(), ReferralView {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeButtonEnabled(true)
         toolbar_referral.setNavigationIcon(R.drawable.ic_toolbar_back)
-        toolbar_referral.setNavigationOnClickListener(ToolbarBackListener(this))
+        toolbar_referral.setNavigationOnClickListener(NavigationClickListener(this))
 
         ivReferralInfo.setOnClickListener(ReferralBgToggleListener(0, this))
         ivInfoClose.setOnClickListener(ReferralBgToggleListener(1, this))

@@ -18,7 +18,7 @@ import androidx.core.widget.NestedScrollView
 import app.resources.ViewIds
 import app.resources.base.activity.BaseActivity
 import app.resources.base.presenter.Presenter
-import app.resources.common.AppSession as Session
+import app.resources.common.AppSession
 import app.resources.common.receiver.ShareReceiver
 import app.resources.mvp.presenter.SharePresenter
 import app.resources.mvp.presenter.SharesCallback
@@ -91,13 +91,13 @@ class ShareActivity : BaseActivity(), ShareView {
         receiver.activity = this
         // The composer's success, failure and cancel broadcasts all go to the same receiver, which
         // holds this activity.
-        val successIF = IntentFilter("com.twitter.sdk.android.tweetcomposer.UPLOAD_SUCCESS")
-        val failureIF = IntentFilter("com.twitter.sdk.android.tweetcomposer.UPLOAD_FAILURE")
-        val cancelIF  = IntentFilter("com.twitter.sdk.android.tweetcomposer.TWEET_COMPOSE_CANCEL")
+        val successFilter = IntentFilter("com.twitter.sdk.android.tweetcomposer.UPLOAD_SUCCESS")
+        val failureFilter = IntentFilter("com.twitter.sdk.android.tweetcomposer.UPLOAD_FAILURE")
+        val cancelFilter = IntentFilter("com.twitter.sdk.android.tweetcomposer.TWEET_COMPOSE_CANCEL")
 
-        registerReceiver(receiver, successIF)
-        registerReceiver(receiver, failureIF)
-        registerReceiver(receiver, cancelIF )
+        registerReceiver(receiver, successFilter)
+        registerReceiver(receiver, failureFilter)
+        registerReceiver(receiver, cancelFilter)
 
 
         // Add action on copy button to copy code to clipboard
@@ -219,11 +219,11 @@ class ShareActivity : BaseActivity(), ShareView {
                         (target as ShareActivity).getSystemService(
                             Context.CLIPBOARD_SERVICE
                         ) as? ClipboardManager
-                    val clip = ClipData.newPlainText("referral code", Session.referralCode())
+                    val clip = ClipData.newPlainText("referral code", AppSession.referralCode())
                     clipboard?.setPrimaryClip(clip)
                     // The clip is set even when the code is empty. Only the toast depends on
                     // whether a code exists.
-                    if (Session.referralCode().isNotEmpty()) {
+                    if (AppSession.referralCode().isNotEmpty()) {
                         Toast.makeText(target, R.string.referral_promo_copied, Toast.LENGTH_SHORT).show()
                     } else {
                         Toast.makeText(target, "Could not copy code. Try restarting the App.", Toast.LENGTH_SHORT).show()

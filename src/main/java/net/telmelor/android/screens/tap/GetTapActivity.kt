@@ -18,7 +18,7 @@ import app.resources.mvp.presenter.TapCallback
 import app.resources.mvp.view.DetailsView
 import app.resources.network.ApiClient
 import app.resources.tapapi.TapApiClient
-import app.resources.listeners.NavigationClickListener as GetTapBackListener
+import app.resources.listeners.NavigationClickListener
 import kotlinx.android.synthetic.main.activity_get_tap.*
 import net.telmelor.android.R
 import net.telmelor.android.data.models.details.DetailsItem
@@ -69,7 +69,7 @@ class GetTapActivity : BaseActivity(), DetailsView {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeButtonEnabled(true)
         toolbar_gettap.setNavigationIcon(R.drawable.ic_toolbar_back)
-        toolbar_gettap.setNavigationOnClickListener(GetTapBackListener(
+        toolbar_gettap.setNavigationOnClickListener(NavigationClickListener(
             activity = this
         ))
 

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.tasks.adapter.TaskAdapter
 import app.resources.base.activity.BaseActivity
 import app.resources.base.presenter.Presenter
-import app.resources.tapapi.TapApiClient as TapChallengeApi
+import app.resources.tapapi.TapApiClient
 import app.resources.common.decoration.SpacingDecoration
 import app.resources.mvp.presenter.challenges.TapChallengeCallback
 import app.resources.mvp.presenter.challenges.TapChallengePresenter
 import app.resources.mvp.view.challenges.ChallengesView
-import app.resources.listeners.NavigationClickListener as TapChallengeBackListener
+import app.resources.listeners.NavigationClickListener
 import kotlinx.android.synthetic.main.activity_tap_challenge_games.*
 import net.telmelor.android.R
 import net.telmelor.android.data.models.tap.ChallengeGameListItem
@@ -61,7 +61,7 @@ class TapChallengeGamesActivity : BaseActivity(), ChallengesView{
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeButtonEnabled(true)
         toolbar_tapChallengeGames.setNavigationIcon(R.drawable.ic_toolbar_back)
-        toolbar_tapChallengeGames.setNavigationOnClickListener(TapChallengeBackListener(
+        toolbar_tapChallengeGames.setNavigationOnClickListener(NavigationClickListener(
             activity = this
         ))
 
@@ -71,7 +71,7 @@ class TapChallengeGamesActivity : BaseActivity(), ChallengesView{
          */
         run {
             val presenter = presenter as TapChallengePresenter
-            TapChallengeApi.api.getSeasonalGames(2)
+            TapApiClient.api.getSeasonalGames(2)
                 .enqueue(TapChallengeCallback(presenter, presenter.getView()))
         }
 

@@ -19,7 +19,7 @@ import app.resources.ViewIds
 import app.tasks.adapter.TaskAdapter
 import app.resources.common.AppSession
 import app.resources.common.decoration.SpacingDecoration
-import app.resources.listeners.NavigationClickListener as ChallengesBackListener
+import app.resources.listeners.NavigationClickListener
 import app.client.core.screens.presenters.games.ChallengesPresenter
 import app.client.core.screens.views.games.ChallengesView
 import app.resources.base.activity.BaseActivity
@@ -48,8 +48,8 @@ class TapSeasonalChallengesActivity : BaseActivity(), ChallengesView{
     private val achievementAdapter: TaskAdapter
 
     init {
-        val typeBinders = ArrayList<TaskItem>()
-        val adapter = TaskAdapter(typeBinders) { }
+        val items = ArrayList<TaskItem>()
+        val adapter = TaskAdapter(items) { }
         adapter.addLoadingItem()
         // TaskAdapter uses this value as its item type for this screen. The vault screen passes 10
         // instead.
@@ -127,7 +127,7 @@ class TapSeasonalChallengesActivity : BaseActivity(), ChallengesView{
 
         findViewById<Toolbar>(ViewIds.toolbar_tapChallenges).setNavigationIcon(R.drawable.ic_toolbar_back)
 
-        findViewById<Toolbar>(ViewIds.toolbar_tapChallenges).setNavigationOnClickListener(ChallengesBackListener(this))
+        findViewById<Toolbar>(ViewIds.toolbar_tapChallenges).setNavigationOnClickListener(NavigationClickListener(this))
 
         findViewById<LinearLayout>(ViewIds.tap_challenge_info).visibility = View.GONE
 

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.resources.ViewIds
 import app.tasks.adapter.TaskAdapter
-import app.resources.tapapi.TapApiClient as PlatformApiClient
+import app.resources.tapapi.TapApiClient
 import app.resources.common.AppSession
 import app.resources.common.decoration.SpacingDecoration
 import app.client.core.listeners.games.CloseDialogListener
-import app.resources.listeners.NavigationClickListener as VaultBackListener
+import app.resources.listeners.NavigationClickListener
 import app.client.core.listeners.games.WithdrawClickListener
 import app.resources.network.ApiClient
 import app.client.core.screens.presenters.games.VaultListCallback
@@ -54,8 +54,8 @@ class TapVaultActivity : BaseActivity(), VaultView {
      * VaultDialogBinder is passed as the item click handler, and 10 is this screen's item type.
      */
     init {
-        val typeBinders = ArrayList<TaskItem>()
-        val adapter = TaskAdapter(typeBinders, VaultDialogBinder())
+        val items = ArrayList<TaskItem>()
+        val adapter = TaskAdapter(items, VaultDialogBinder())
         adapter.addLoadingItem()
         adapter.taskType = 10
         vaultAdapter = adapter
@@ -70,8 +70,8 @@ class TapVaultActivity : BaseActivity(), VaultView {
          * The cast throws ClassCastException if the adapter passes any TaskItem other than
          * TapVault.
          */
-        override fun invoke(p1: TaskItem) {
-            val vault = p1 as TapVault
+        override fun invoke(item: TaskItem) {
+            val vault = item as TapVault
             ResourceHelper.show(findViewById<LinearLayout>(ViewIds.withdrawDialogue))
             ResourceHelper.show(findViewById<Button>(ViewIds.btnWithdraw))
             ResourceHelper.show(findViewById<EditText>(ViewIds.etAmount))
@@ -111,7 +111,7 @@ class TapVaultActivity : BaseActivity(), VaultView {
         supportActionBar?.setHomeButtonEnabled(true)
 
         findViewById<Toolbar>(ViewIds.toolbar_tapVaults).setNavigationIcon(R.drawable.ic_toolbar_back)
-        findViewById<Toolbar>(ViewIds.toolbar_tapVaults).setNavigationOnClickListener(VaultBackListener(this))
+        findViewById<Toolbar>(ViewIds.toolbar_tapVaults).setNavigationOnClickListener(NavigationClickListener(this))
 
         // The panel starts hidden. Within this class, VaultDialogBinder is what shows it.
         ResourceHelper.hide(findViewById<LinearLayout>(ViewIds.withdrawDialogue))
@@ -121,8 +121,7 @@ class TapVaultActivity : BaseActivity(), VaultView {
         // here depends on which response arrives first.
         ApiClient.service.getVaults(AppSession.userId).enqueue(VaultListCallback(presenter, presenter.view))
 
-        val vaultRatePresenter = this.presenter as VaultPresenter
-        PlatformApiClient.service.getVaultRate().enqueue(VaultRateCallback(vaultRatePresenter, vaultRatePresenter.view))
+        TapApiClient.service.getVaultRate().enqueue(VaultRateCallback(presenter, presenter.view))
 
         findViewById<RecyclerView>(ViewIds.rvTapVaults).layoutManager = GridLayoutManager(this, 2)
 
