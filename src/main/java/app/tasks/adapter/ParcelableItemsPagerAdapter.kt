@@ -10,32 +10,32 @@ import net.telmelor.android.data.models.fragments.TutorialPageItem
 class ParcelableItemsPagerAdapter(fragmentManager: FragmentManager)
 	: FragmentStatePagerAdapter(fragmentManager)
 {
-	var savedStates: ArrayList<Parcelable> = ArrayList()
+	var pageItems: ArrayList<Parcelable> = ArrayList()
 	
-	var savedPosition: Int = 0
+	var pageType: Int = 0
 	
-	fun addSavedState(savedState: Parcelable)
+	fun addPageItem(pageItem: Parcelable)
 	{
-		savedStates.add(savedState)
+		pageItems.add(pageItem)
 	}
 	
 	/**
-	 * There is one page per saved state, and addSavedState appends a page.
+	 * There is one page per page item, and addPageItem appends a page.
 	 */
 	override fun getCount(): Int
 	{
-		return savedStates.size
+		return pageItems.size
 	}
 
 	/**
-	 * The page for a saved state: for the tutorial, each TutorialPageItem is one page.
+	 * The page for a page item: for the tutorial, each TutorialPageItem is one page.
 	 */
 	override fun getItem(position: Int): Fragment
 	{
-		if (savedPosition == FragmentType.TUTORIAL)
+		if (pageType == FragmentType.TUTORIAL)
 		{
-			return TutorialPageFragment.newInstance(savedStates[position] as TutorialPageItem)
+			return TutorialPageFragment.newInstance(pageItems[position] as TutorialPageItem)
 		}
-		throw IllegalStateException("No pages for saved position $savedPosition")
+		throw IllegalStateException("No pages for page type $pageType")
 	}
 }

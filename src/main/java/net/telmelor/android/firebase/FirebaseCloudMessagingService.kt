@@ -25,12 +25,8 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
      */
     override fun onMessageReceived(message: RemoteMessage) {
         val channelId = getString(R.string.notification_id)
-        val from: String? = message.from
         // Check if message contains a notification payload.
         if (message.notification != null) {
-            val notification: RemoteMessage.Notification? = message.notification
-            val body: String? = notification?.body
-
             // From API 26 a notification must name a channel, so the channel id is passed there;
             // older builders take none.
             val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -41,10 +37,6 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
 
             val notificationManager = this
                     .getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val channel = notificationManager.getNotificationChannel(channelId)
-            }
 
             with(builder) {
                 setSmallIcon(R.drawable.shape_diamond)
@@ -69,9 +61,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
         // A null token sends nothing to the server.
         if(token != null) {
             ApiClient.api.setFCMToken(token).enqueue(object: Callback<EmptyResponse> {
-                override fun onFailure(call: Call<EmptyResponse>, t: Throwable) {
-                    val msg = t.message;
-                }
+                override fun onFailure(call: Call<EmptyResponse>, t: Throwable) {}
 
                 override fun onResponse(call: Call<EmptyResponse>, response: Response<EmptyResponse>) {}
 

@@ -8,28 +8,26 @@ import android.view.View
 class SplashScreen : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         //Extract the extras passed from the activity through intent
-        val getIntent = getIntent()
-        val extras = getIntent.extras
+        val extras = intent.extras
 
-        //We create an intent to start the main activity and wire up the extras
-        val mainActivityIntent = Intent(this, StartActivity::class.java)
+        //We create an intent to start StartActivity and wire up the extras
+        val startIntent = Intent(this, StartActivity::class.java)
 
         // Only the sub-tab extra is passed on, with 0 when it is absent.
         if (extras != null) {
-            mainActivityIntent.putExtra(
+            startIntent.putExtra(
                 "ex.selected.subtab", extras.getInt("ex.selected.subtab", 0)
             )
         }
 
         super.onCreate(savedInstanceState)
 
-        val windows = window
-        val decorView = windows.decorView
+        val decorView = window.decorView
         //Hide the navigation bar.
         val uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
         decorView.systemUiVisibility = uiOptions
 
-        startActivity(mainActivityIntent)
+        startActivity(startIntent)
         // Finishing means that pressing Back in StartActivity does not return to the splash
         // screen.
         finish()

@@ -36,14 +36,14 @@ class TutorialActivity : BaseActivity() {
             finish()
         }
         collectionPagerAdapter = ParcelableItemsPagerAdapter(supportFragmentManager)
-        collectionPagerAdapter.savedPosition = FragmentType.TUTORIAL
+        collectionPagerAdapter.pageType = FragmentType.TUTORIAL
         // Pages show in the order they are added; only the last one uses the done label instead of
         // next.
-        collectionPagerAdapter.addSavedState(TutorialPageItem(R.drawable.ic_onboarding_welcome, R.string.tutorial_1_title, R.string.tutorial_1_text, R.string.next, R.drawable.ic_go_token_gold))
-        collectionPagerAdapter.addSavedState(TutorialPageItem(R.drawable.ic_onboarding_go, R.string.tutorial_2_title, R.string.tutorial_2_text, R.string.next, R.drawable.ic_go_token_gold))
-        collectionPagerAdapter.addSavedState(TutorialPageItem(R.drawable.ic_onboarding_download, R.string.tutorial_3_title, R.string.tutorial_3_text, R.string.next, R.drawable.ic_navigation_tasks_dark))
-        collectionPagerAdapter.addSavedState(TutorialPageItem(R.drawable.ic_onboarding_unlock_rewards, R.string.tutorial_4_title, R.string.tutorial_4_text, R.string.next, R.drawable.ic_partner_challenges_dark))
-        collectionPagerAdapter.addSavedState(TutorialPageItem(R.drawable.ic_onboarding_refer_friends, R.string.tutorial_6_title, R.string.tutorial_6_text, R.string.done, R.drawable.ic_menu_other_share_dark))
+        collectionPagerAdapter.addPageItem(TutorialPageItem(R.drawable.ic_onboarding_welcome, R.string.tutorial_1_title, R.string.tutorial_1_text, R.string.next, R.drawable.ic_go_token_gold))
+        collectionPagerAdapter.addPageItem(TutorialPageItem(R.drawable.ic_onboarding_go, R.string.tutorial_2_title, R.string.tutorial_2_text, R.string.next, R.drawable.ic_go_token_gold))
+        collectionPagerAdapter.addPageItem(TutorialPageItem(R.drawable.ic_onboarding_download, R.string.tutorial_3_title, R.string.tutorial_3_text, R.string.next, R.drawable.ic_navigation_tasks_dark))
+        collectionPagerAdapter.addPageItem(TutorialPageItem(R.drawable.ic_onboarding_unlock_rewards, R.string.tutorial_4_title, R.string.tutorial_4_text, R.string.next, R.drawable.ic_partner_challenges_dark))
+        collectionPagerAdapter.addPageItem(TutorialPageItem(R.drawable.ic_onboarding_refer_friends, R.string.tutorial_6_title, R.string.tutorial_6_text, R.string.done, R.drawable.ic_menu_other_share_dark))
         viewPager = findViewById(ViewIds.pager)
         viewPager.adapter = collectionPagerAdapter
     }

@@ -125,8 +125,8 @@ class GetTapActivity : BaseActivity(), DetailsView {
                     }
                 }
             }
-            override fun beforeTextChanged(p: CharSequence?, s: Int, c: Int, a: Int) {}
-            override fun onTextChanged(p: CharSequence?, s: Int, c: Int, a: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
     }
