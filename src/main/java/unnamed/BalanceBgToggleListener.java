@@ -26,8 +26,8 @@ public final class BalanceBgToggleListener implements View.OnClickListener {
             }
             case 1: {
                 final Animation fadeOut = AnimationUtils.loadAnimation((BalanceActivity) this.target, R.anim.alpha_hide);
-                ((BalanceActivity) this.target).findCachedView(ViewIds.bgInfo).startAnimation(fadeOut);
                 final View bgInfo = ((BalanceActivity) this.target).findCachedView(ViewIds.bgInfo);
+                bgInfo.startAnimation(fadeOut);
                 // Hiding runs in the reverse order of showing: the animation starts first, then
                 // hide is called.
                 ResourceHelper.hide(bgInfo);
@@ -38,7 +38,7 @@ public final class BalanceBgToggleListener implements View.OnClickListener {
                 final View bgInfo = ((BalanceActivity) this.target).findCachedView(ViewIds.bgInfo);
                 // Made visible before the fade-in starts, so the animation runs on a shown view.
                 ResourceHelper.show(bgInfo);
-                ((BalanceActivity) this.target).findCachedView(ViewIds.bgInfo).startAnimation(fadeIn);
+                bgInfo.startAnimation(fadeIn);
             }
         }
     }

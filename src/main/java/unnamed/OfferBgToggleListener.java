@@ -26,13 +26,13 @@ public final class OfferBgToggleListener implements View.OnClickListener {
                 final View bgInfo = ((OfferActivity) this.target).findCachedView(ViewIds.bgInfo);
                 // Made visible before the fade-in starts, so the animation runs on a shown view.
                 ResourceHelper.show(bgInfo);
-                ((OfferActivity) this.target).findCachedView(ViewIds.bgInfo).startAnimation(fadeIn);
+                bgInfo.startAnimation(fadeIn);
                 return;
             }
             case 1: {
                 final Animation fadeOut = AnimationUtils.loadAnimation((OfferActivity) this.target, R.anim.alpha_hide);
-                ((OfferActivity) this.target).findCachedView(ViewIds.bgInfo).startAnimation(fadeOut);
                 final View bgInfo = ((OfferActivity) this.target).findCachedView(ViewIds.bgInfo);
+                bgInfo.startAnimation(fadeOut);
                 // Hiding runs in the reverse order of showing: the animation starts first, then
                 // hide is called.
                 ResourceHelper.hide(bgInfo);

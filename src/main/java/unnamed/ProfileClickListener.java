@@ -72,12 +72,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // With a loaded profile, ProfileAdditionalActivity opens for result with request
                 // code 4216. Otherwise the click only starts loading the profile.
                 if (profileFragment.profileItem != null) {
-                    final Intent intent = new Intent(ProfileFragment.activityOf((ProfileFragment) this.target), ProfileAdditionalActivity.class);
-                    final ProfileItem profileItem = ((ProfileFragment) this.target).profileItem;
+                    final Intent intent = new Intent(ProfileFragment.activityOf(profileFragment), ProfileAdditionalActivity.class);
+                    final ProfileItem profileItem = profileFragment.profileItem;
                     // This putExtra call compiles only because ProfileItem is Parcelable or
                     // Serializable.
                     intent.putExtra("extra_profile_data_set", profileItem);
-                    ((ProfileFragment) this.target).startActivityForResult(intent, 4216);
+                    profileFragment.startActivityForResult(intent, 4216);
                 }
                 else {
                     profileFragment.getProfileLoader().load();
